@@ -1,0 +1,8 @@
+package com.ixberio.klikinapp.mvp.views;
+
+/**
+ * Host of the commerces map with its search box.
+ */
+public interface MapContainerView extends View {
+    void closeKeyboardAfterSearching();
+}

@@ -1,0 +1,37 @@
+package com.ixberio.klikinapp.views.activities;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+
+import com.google.gson.Gson;
+import com.ixberio.klikinapp.model.entities.CommerceDTO;
+import com.ixberio.klikinapp.utils.IxberioBackground;
+import com.ixberio.klikinapp.views.fragments.CommerceMoreInfoFragment;
+
+/**
+ * Hosts the extra information of a commerce (description, links, features and map).
+ */
+public class CommerceMoreInfoActivity extends SingleFragmentActivity {
+
+    private static final String EXTRA_COMMERCE = "extra.commerce";
+
+    public static Intent newIntent(Context context, CommerceDTO commerce) {
+        Intent intent = new Intent(context, CommerceMoreInfoActivity.class);
+        intent.putExtra(EXTRA_COMMERCE, new Gson().toJson(commerce));
+        return intent;
+    }
+
+    @Override
+    protected Fragment createFragment() {
+        return CommerceMoreInfoFragment.newInstance(getIntent().getStringExtra(EXTRA_COMMERCE));
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Replaces the window background after super.onCreate, once the window has been set up.
+        getWindow().setBackgroundDrawable(IxberioBackground.getInstance().getMainBlurBackground(this));
+    }
+}
