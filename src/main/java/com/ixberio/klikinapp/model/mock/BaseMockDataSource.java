@@ -81,6 +81,13 @@ public class BaseMockDataSource {
         return sData;
     }
 
+    /**
+     * Drops the data loaded and changed so far; the next access reads the sample data again.
+     */
+    public static synchronized void resetData() {
+        sData = null;
+    }
+
     private static void resolveImageUrls(JsonElement element, String baseUrl) {
         if (element.isJsonArray()) {
             for (JsonElement child : element.getAsJsonArray()) {

@@ -110,11 +110,17 @@ public class PromotionsMockDataSource extends BaseMockDataSource implements Prom
      */
     @Override
     public Observable<QrCodeDTO> getCode(String promotionId) {
+        return Observable.defer(() -> getCode(promotionId, IxberioSession.getInstance().getCustomer().getId()));
+    }
+
+    /**
+     * The code the commerce scans to validate the promotion for the customer.
+     */
+    public Observable<QrCodeDTO> getCode(String promotionId, String customerId) {
         return answer(() -> {
             JsonObject promotion = byId("promotions", promotionId);
             JsonObject code = new JsonObject();
-            code.addProperty("qrCode", "KP:" + string(promotion, "id") + ":"
-                    + IxberioSession.getInstance().getCustomer().getId());
+            code.addProperty("qrCode", "KP:" + string(promotion, "id") + ":" + customerId);
             return to(code, QrCodeDTO.class);
         });
     }

@@ -1,0 +1,131 @@
+package com.ixberio.klikinapp;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.design.widget.TextInputLayout;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.ixberio.klikinapp.model.entities.IxberioSession;
+import com.ixberio.klikinapp.model.entities.SecurityDTO;
+import com.ixberio.klikinapp.model.rest.datasources.SecurityRestDataSource;
+import com.ixberio.klikinapp.stubserver.StubServer;
+
+import org.robolectric.Robolectric;
+
+import java.lang.reflect.Field;
+import java.util.function.BooleanSupplier;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Drives the app in tests the way a user does: the stand-in server started in-process, a fresh
+ * session, waiting for the background calls, following the screens the app opens and reading
+ * what they show.
+ */
+public final class JobSupport {
+
+    private JobSupport() {
+    }
+
+    /**
+     * The stand-in server with the sample data as shipped, and no session left from an earlier
+     * test (the session is a process-wide singleton).
+     */
+    public static void startServer() {
+        StubServer.start();
+        StubServer.reset();
+        try {
+            Field instance = IxberioSession.class.getDeclaredField("instance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * Logs in at the server and keeps the token and user id in the session (which stores them),
+     * so the app starts with that session.
+     */
+    public static SecurityDTO loggedIn(String email, String password) {
+        SecurityDTO security = new SecurityRestDataSource().login(email, password).toBlocking().single();
+        IxberioSession.getInstance().setToken(security.getToken());
+        IxberioSession.getInstance().setId(security.getId());
+        IxberioSession.getInstance().setEmail(email);
+        return security;
+    }
+
+    /**
+     * Runs the main looper until the condition holds (background calls post their results to
+     * it); fails after ten seconds.
+     */
+    public static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("Timed out waiting for the app");
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /**
+     * Waits until the activity starts another one, then creates, starts and resumes that one.
+     */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T next(Activity from) {
+        Intent[] started = new Intent[1];
+        waitFor(() -> (started[0] = shadowOf(from).getNextStartedActivity()) != null);
+        return (T) open(started[0]);
+    }
+
+    public static Activity open(Intent intent) {
+        try {
+            Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            return Robolectric.buildActivity(type, intent).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /**
+     * The texts the screen shows (visible TextViews, buttons and hints), one a line.
+     */
+    public static String text(Activity activity) {
+        StringBuilder text = new StringBuilder();
+        collect(activity.getWindow().getDecorView(), text);
+        return text.toString();
+    }
+
+    private static void collect(View view, StringBuilder text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextInputLayout && ((TextInputLayout) view).getHint() != null) {
+            text.append(((TextInputLayout) view).getHint()).append('\n');
+        } else if (view instanceof TextView) {
+            TextView textView = (TextView) view;
+            CharSequence shown = textView.getText().length() > 0 ? textView.getText() : textView.getHint();
+            if (shown != null && shown.length() > 0) {
+                text.append(shown).append('\n');
+            }
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), text);
+            }
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package com.ixberio.klikinapp.views.activities;
+
+import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
+
+import com.ixberio.klikinapp.JobSupport;
+import com.ixberio.klikinapp.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * Start and session restore: the launcher picks the first screen from the stored session.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StartJobTest {
+
+    @Before
+    public void setUp() {
+        JobSupport.startServer();
+    }
+
+    @Test
+    public void firstStartShowsTheLoginScreen() {
+        Activity screen = JobSupport.next(Robolectric.setupActivity(SplashActivity.class));
+        assertTrue(screen instanceof LoginActivity);
+    }
+
+    @Test
+    public void storedSessionOpensTheHomeWithTheFranchiseCommerces() {
+        JobSupport.loggedIn("ana.ruiz@example.com", "Klikin2017");
+        Activity screen = JobSupport.next(Robolectric.setupActivity(SplashActivity.class));
+        assertTrue(screen instanceof HomeActivity);
+        RecyclerView list = screen.findViewById(R.id.commerces_recycler_view);
+        JobSupport.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        // the seven commerces of the franchise in the sample data
+        assertEquals(7, list.getAdapter().getItemCount());
+    }
+}
