@@ -16,7 +16,11 @@ import com.ixberio.klikinapp.stubserver.StubServer;
 import org.robolectric.Robolectric;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
+
+import rx.Observable;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -127,5 +131,24 @@ public final class JobSupport {
                 collect(group.getChildAt(i), text);
             }
         }
+    }
+
+    /**
+     * What the observable emits until it completes, for a call that delivers on the main thread
+     * (a use case): subscribes, runs the main looper until the end and rethrows an error.
+     */
+    public static <T> List<T> emitted(Observable<T> call) {
+        List<T> items = new ArrayList<>();
+        Throwable[] error = new Throwable[1];
+        boolean[] done = new boolean[1];
+        call.subscribe(items::add, e -> {
+            error[0] = e;
+            done[0] = true;
+        }, () -> done[0] = true);
+        waitFor(() -> done[0]);
+        if (error[0] != null) {
+            throw new AssertionError(error[0]);
+        }
+        return items;
     }
 }
