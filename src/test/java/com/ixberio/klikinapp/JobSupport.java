@@ -1,6 +1,7 @@
 package com.ixberio.klikinapp;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.design.widget.TextInputLayout;
@@ -8,15 +9,23 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.ixberio.klikinapp.model.entities.IxberioSession;
 import com.ixberio.klikinapp.model.entities.SecurityDTO;
+import com.ixberio.klikinapp.model.mock.BaseMockDataSource;
 import com.ixberio.klikinapp.model.rest.datasources.SecurityRestDataSource;
 import com.ixberio.klikinapp.stubserver.StubServer;
 
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
+
+import rx.plugins.RxJavaHooks;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -127,5 +136,80 @@ public final class JobSupport {
                 collect(group.getChildAt(i), text);
             }
         }
+    }
+
+    /**
+     * The background calls the app has started and not yet ended, counted as the RxJava
+     * schedulers run them.
+     */
+    private static final AtomicInteger sBackgroundCalls = new AtomicInteger();
+
+    static {
+        RxJavaHooks.setOnScheduleAction(action -> {
+            sBackgroundCalls.incrementAndGet();
+            return () -> {
+                try {
+                    action.call();
+                } finally {
+                    sBackgroundCalls.decrementAndGet();
+                }
+            };
+        });
+    }
+
+    /**
+     * Waits until the background calls the app has started (such as the loads a screen starts
+     * by itself) have ended and their results have reached the screen.
+     */
+    public static void settle() {
+        waitFor(() -> sBackgroundCalls.get() == 0 && shadowOf(Looper.getMainLooper()).isIdle());
+    }
+
+    /**
+     * The stand-in server's data: the sample data with every change since the reset. Tests read
+     * what the server now holds from it, or shape a case the sample data lacks.
+     */
+    public static JsonObject serverData() {
+        try {
+            Method data = BaseMockDataSource.class.getDeclaredMethod("getData");
+            data.setAccessible(true);
+            return (JsonObject) data.invoke(null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * The entry of a section of the server's data whose field has the value; null when none has.
+     */
+    public static JsonObject serverEntry(String section, String field, String value) {
+        for (JsonElement entry : serverData().getAsJsonArray(section)) {
+            JsonElement found = entry.getAsJsonObject().get(field);
+            if (found != null && !found.isJsonNull() && value.equals(found.getAsString())) {
+                return entry.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The texts of the dialog shown last, if it is still showing (title, message, buttons), one a
+     * line.
+     */
+    public static String dialogText() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        StringBuilder text = new StringBuilder();
+        if (dialog != null && dialog.isShowing()) {
+            collect(dialog.getWindow().getDecorView(), text);
+        }
+        return text.toString();
+    }
+
+    /**
+     * Hands the result of the finished activity to the one that started it for a result.
+     */
+    public static void returnResult(Activity finished, Activity caller) {
+        shadowOf(caller).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(),
+                shadowOf(finished).getResultIntent());
     }
 }

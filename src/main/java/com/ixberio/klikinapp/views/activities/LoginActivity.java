@@ -36,7 +36,7 @@ import com.ixberio.klikinapp.utils.IxberioBackground;
 import javax.inject.Inject;
 
 public class LoginActivity extends BaseActivity implements LoginView {
-    private static final String EXTRA_EMAIL = "reminder.email";
+    static final String EXTRA_EMAIL = "reminder.email";
 
     @Inject
     LoginPresenter mPresenter;

@@ -26,8 +26,6 @@ import javax.inject.Inject;
  */
 public class ReminderActivity extends BaseActivity implements ReminderView {
 
-    private static final String EXTRA_EMAIL = "reminder.email";
-
     @Inject
     ReminderPresenter mPresenter;
 
@@ -39,7 +37,7 @@ public class ReminderActivity extends BaseActivity implements ReminderView {
 
     public static Intent createIntent(Context context, String email) {
         Intent intent = new Intent(context, ReminderActivity.class);
-        intent.putExtra(EXTRA_EMAIL, email);
+        intent.putExtra(LoginActivity.EXTRA_EMAIL, email);
         return intent;
     }
 
@@ -48,7 +46,7 @@ public class ReminderActivity extends BaseActivity implements ReminderView {
         getWindow().setBackgroundDrawable(IxberioBackground.getInstance().getMainBlurBackground(this));
         setContentView(R.layout.activity_reminder);
         ButterKnife.bind(this);
-        mEmailEditText.setText(getIntent().getStringExtra(EXTRA_EMAIL));
+        mEmailEditText.setText(getIntent().getStringExtra(LoginActivity.EXTRA_EMAIL));
     }
 
     @Override
