@@ -212,4 +212,13 @@ public final class JobSupport {
         shadowOf(caller).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(),
                 shadowOf(finished).getResultIntent());
     }
+
+    /**
+     * Taps the view as a user does: the click, then the main looper runs what it posted (the
+     * screens' click handlers ignore a second click until then).
+     */
+    public static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
 }
