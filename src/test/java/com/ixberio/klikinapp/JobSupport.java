@@ -1,23 +1,34 @@
 package com.ixberio.klikinapp;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.design.widget.TextInputLayout;
+import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.ixberio.klikinapp.model.entities.CustomerDTO;
 import com.ixberio.klikinapp.model.entities.IxberioSession;
 import com.ixberio.klikinapp.model.entities.SecurityDTO;
+import com.ixberio.klikinapp.model.rest.datasources.CustomersRestDataSource;
 import com.ixberio.klikinapp.model.rest.datasources.SecurityRestDataSource;
 import com.ixberio.klikinapp.stubserver.StubServer;
 
+import com.squareup.timessquare.CalendarCellView;
+import com.squareup.timessquare.CalendarPickerView;
+
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.util.Date;
 import java.util.function.BooleanSupplier;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -108,6 +119,15 @@ public final class JobSupport {
         return text.toString();
     }
 
+    /**
+     * The texts a part of the screen shows, one a line.
+     */
+    public static String text(View view) {
+        StringBuilder text = new StringBuilder();
+        collect(view, text);
+        return text.toString();
+    }
+
     private static void collect(View view, StringBuilder text) {
         if (view.getVisibility() != View.VISIBLE) {
             return;
@@ -127,5 +147,159 @@ public final class JobSupport {
                 collect(group.getChildAt(i), text);
             }
         }
+    }
+
+    /**
+     * Loads the customer of the logged-in user from the server into the session, as the home
+     * screen does after a login.
+     */
+    public static CustomerDTO customerLoaded() {
+        CustomerDTO customer = new CustomersRestDataSource().getByUser(IxberioSession.getInstance().getId())
+                .toBlocking().single();
+        IxberioSession.getInstance().setCustomer(customer);
+        return customer;
+    }
+
+    /**
+     * Hands the result the finished child left to the parent that started it for a result.
+     */
+    public static void back(Activity parent, Activity child) {
+        assertTrue("The screen is still open", child.isFinishing());
+        shadowOf(parent).receiveResult(child.getIntent(), shadowOf(child).getResultCode(),
+                shadowOf(child).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Waits for a dialog to show and returns it.
+     */
+    @SuppressWarnings("unchecked")
+    public static <T extends Dialog> T dialog() {
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        return (T) ShadowDialog.getLatestDialog();
+    }
+
+    /**
+     * Presses a button of the dialog (DialogInterface.BUTTON_POSITIVE...) and lets the main
+     * looper run the answer.
+     */
+    public static void press(AlertDialog dialog, int which) {
+        dialog.getButton(which).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * The texts the dialog shows, one a line.
+     */
+    public static String text(Dialog dialog) {
+        StringBuilder text = new StringBuilder();
+        collect(dialog.getWindow().getDecorView(), text);
+        return text.toString();
+    }
+
+    /**
+     * Clicks the view and lets the main looper run, as between two taps of a user (the click
+     * handlers ignore a second tap until then).
+     */
+    public static void click(Activity activity, int viewId) {
+        activity.findViewById(viewId).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Types the text into the field as a user does.
+     */
+    public static void type(Activity activity, int fieldId, String text) {
+        ((TextView) activity.findViewById(fieldId)).setText(text);
+    }
+
+    /**
+     * Taps the row of the dialog that shows the text (the nearest clickable view around it).
+     */
+    public static void tapText(Dialog dialog, String shown) {
+        View[] found = new View[1];
+        waitFor(() -> (found[0] = find(dialog.getWindow().getDecorView(), shown)) != null);
+        View view = found[0];
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static View find(View view, String shown) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && shown.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = find(group.getChildAt(i), shown);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Scrolls the calendar screen to the day and taps its cell.
+     */
+    public static void tapCalendarDay(Activity activity, Date day) {
+        CalendarPickerView picker = findCalendar(activity.getWindow().getDecorView());
+        picker.scrollToDate(day);
+        View[] cell = new View[1];
+        waitFor(() -> (cell[0] = findDay(picker, day)) != null);
+        cell[0].performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static CalendarPickerView findCalendar(View view) {
+        if (view instanceof CalendarPickerView) {
+            return (CalendarPickerView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                CalendarPickerView found = findCalendar(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static View findDay(View view, Date day) {
+        if (view instanceof CalendarCellView) {
+            try {
+                Object cell = view.getTag();
+                Method getDate = cell.getClass().getMethod("getDate");
+                getDate.setAccessible(true);
+                Method isCurrentMonth = cell.getClass().getMethod("isCurrentMonth");
+                isCurrentMonth.setAccessible(true);
+                return (Boolean) isCurrentMonth.invoke(cell)
+                        && sameDay((Date) getDate.invoke(cell), day) ? view : null;
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findDay(((ViewGroup) view).getChildAt(i), day);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static boolean sameDay(Date one, Date other) {
+        return android.text.format.DateFormat.format("yyyyMMdd", one).toString()
+                .equals(android.text.format.DateFormat.format("yyyyMMdd", other).toString());
     }
 }

@@ -84,6 +84,10 @@ public class BookingsMockDataSource extends BaseMockDataSource implements Bookin
         }
         entry.addProperty("id", newId());
         entry.addProperty("status", status);
+        // A table booking is sent back with an empty treatment: no service and no resource.
+        if (!entry.has("treatment") || entry.get("treatment").isJsonNull()) {
+            entry.add("treatment", new JsonObject());
+        }
         JsonObject commerce = entry.getAsJsonObject("commerce");
         if (commerce == null || string(commerce, "name") == null) {
             entry.add("commerce", commerceSummary(commerceId));

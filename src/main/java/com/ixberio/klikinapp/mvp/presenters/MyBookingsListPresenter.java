@@ -137,7 +137,7 @@ public class MyBookingsListPresenter extends BasePresenter {
 							if (bookings != null && bookings.size() > 0) {
 								updateBookings(bookings, false);
 							} else {
-								mView.showNoItemsMessage(true);
+								mView.showNoItemsMessage(false);
 								mView.hideList();
 							}
 
