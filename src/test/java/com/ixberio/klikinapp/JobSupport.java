@@ -180,6 +180,16 @@ public final class JobSupport {
     }
 
     /**
+     * Waits for a dialog that shows the text (a progress dialog may show before it) and returns it.
+     */
+    @SuppressWarnings("unchecked")
+    public static <T extends Dialog> T dialog(String shown) {
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && text(ShadowDialog.getLatestDialog()).contains(shown));
+        return (T) ShadowDialog.getLatestDialog();
+    }
+
+    /**
      * Presses a button of the dialog (DialogInterface.BUTTON_POSITIVE...) and lets the main
      * looper run the answer.
      */

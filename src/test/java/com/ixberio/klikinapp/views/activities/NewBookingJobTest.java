@@ -1,16 +1,20 @@
 package com.ixberio.klikinapp.views.activities;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.DialogInterface;
+import android.support.design.widget.TextInputLayout;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
+import android.text.format.DateFormat;
 
 import com.ixberio.klikinapp.JobSupport;
 import com.ixberio.klikinapp.R;
 import com.ixberio.klikinapp.model.entities.BookingConfigDTO;
 import com.ixberio.klikinapp.model.entities.BookingDTO;
 import com.ixberio.klikinapp.model.entities.CommerceDTO;
+import com.ixberio.klikinapp.model.entities.CommerceRequestDTO;
+import com.ixberio.klikinapp.model.entities.CustomerRequestDTO;
+import com.ixberio.klikinapp.model.entities.IxberioSession;
 import com.ixberio.klikinapp.model.rest.datasources.BookingsRestDataSource;
 import com.ixberio.klikinapp.model.rest.datasources.CommercesRestDataSource;
 
@@ -19,12 +23,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Calendar;
+import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -59,7 +67,7 @@ public class NewBookingJobTest {
         JobSupport.tapCalendarDay(calendar, wednesday);
         shadowOf(calendar).clickMenuItem(R.id.action_done);
         JobSupport.back(form, calendar);
-        assertTrue(JobSupport.text(form).contains(android.text.format.DateFormat.format("dd/MM/yyyy", wednesday)));
+        assertTrue(JobSupport.text(form).contains(DateFormat.format("dd/MM/yyyy", wednesday)));
 
         JobSupport.click(form, R.id.book_time_edit_text);
         AlertDialog times = JobSupport.dialog();
@@ -92,6 +100,73 @@ public class NewBookingJobTest {
         assertEquals(15, made.getDiscount());
         assertEquals("AUTO_CONFIRMED", made.getStatus());
         assertEquals("20:30", made.getTimeString());
+    }
+
+    @Test
+    public void incompleteFormIsRefused() {
+        Activity form = openForm();
+        JobSupport.click(form, R.id.book_time_edit_text);
+        JobSupport.dialog("There are no free days. Please try another date.");
+
+        JobSupport.type(form, R.id.name_edit_text, "");
+        JobSupport.click(form, R.id.new_booking_button);
+        assertEquals("This field is required", error(form, R.id.name_layout));
+        JobSupport.type(form, R.id.name_edit_text, "Ana Ruiz");
+        JobSupport.type(form, R.id.phone_edit_text, "612 34");
+        JobSupport.click(form, R.id.new_booking_button);
+        assertEquals("This field is required", error(form, R.id.phone_layout));
+        JobSupport.type(form, R.id.phone_edit_text, "612 345 678");
+        JobSupport.click(form, R.id.new_booking_button);
+        JobSupport.dialog("Choose a day and a time.");
+        assertNull(shadowOf(form).getNextStartedActivity());
+    }
+
+    @Test
+    public void calendarRefusesTheExceptionDays() {
+        Calendar day = Calendar.getInstance();
+        Date init = day.getTime();
+        day.add(Calendar.DATE, 3);
+        Date closed = day.getTime();
+        day.add(Calendar.DATE, 1);
+        Date open = day.getTime();
+        day.add(Calendar.MONTH, 1);
+        Activity calendar = JobSupport.open(CalendarActivity.newIntent(RuntimeEnvironment.getApplication(),
+                Collections.singletonList(closed), null, init, day.getTime(), null));
+
+        JobSupport.tapCalendarDay(calendar, open);
+        JobSupport.tapCalendarDay(calendar, closed);
+        assertEquals("This day cannot be chosen.", ShadowToast.getTextOfLatestToast());
+        shadowOf(calendar).clickMenuItem(R.id.action_done);
+        Date picked = (Date) shadowOf(calendar).getResultIntent().getSerializableExtra(CalendarActivity.SELECTED_DATE_EXTRA);
+        assertEquals(DateFormat.format("dd/MM/yyyy", open), DateFormat.format("dd/MM/yyyy", picked));
+    }
+
+    @Test
+    public void refusedBookingStaysOnTheCheckScreen() {
+        CommerceDTO commerce = new CommercesRestDataSource().get(CAN_PERE).toBlocking().single();
+        BookingConfigDTO config = new BookingsRestDataSource().getConfig(CAN_PERE).toBlocking().single();
+        BookingDTO booking = new BookingDTO();
+        booking.setCommerce(new CommerceRequestDTO(commerce));
+        booking.setCommerceId(CAN_PERE);
+        booking.setCustomerId(ANA);
+        booking.setPax(2);
+        booking.setDate(new Date(System.currentTimeMillis() + 86400000L));
+        CustomerRequestDTO customer = new CustomerRequestDTO();
+        customer.setFullName("Ana Ruiz Serra");
+        booking.setCustomer(customer);
+        Activity check = JobSupport.open(CheckBookingActivity.newIntent(RuntimeEnvironment.getApplication(), booking, config));
+
+        IxberioSession.getInstance().setToken("expired");
+        JobSupport.click(check, R.id.check_booking_button);
+        JobSupport.dialog("The booking could not be made. Please try again.");
+        assertNull(shadowOf(check).getNextStartedActivity());
+        assertFalse(check.isFinishing());
+        JobSupport.loggedIn("ana.ruiz@example.com", "Klikin2017");
+        assertEquals(6, bookings().size());
+    }
+
+    private static String error(Activity form, int layoutId) {
+        return String.valueOf(((TextInputLayout) form.findViewById(layoutId)).getError());
     }
 
     private Activity openForm() {

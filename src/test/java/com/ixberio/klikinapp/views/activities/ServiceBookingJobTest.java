@@ -2,6 +2,7 @@ package com.ixberio.klikinapp.views.activities;
 
 import android.app.Activity;
 import android.content.DialogInterface;
+import android.support.design.widget.TextInputLayout;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.widget.ListView;
@@ -11,6 +12,10 @@ import com.ixberio.klikinapp.R;
 import com.ixberio.klikinapp.model.entities.BookingConfigDTO;
 import com.ixberio.klikinapp.model.entities.BookingDTO;
 import com.ixberio.klikinapp.model.entities.CommerceDTO;
+import com.ixberio.klikinapp.model.entities.CustomerRequestDTO;
+import com.ixberio.klikinapp.model.entities.IxberioSession;
+import com.ixberio.klikinapp.model.entities.ServiceDTO;
+import com.ixberio.klikinapp.model.entities.TreatmentDTO;
 import com.ixberio.klikinapp.model.rest.datasources.BookingsRestDataSource;
 import com.ixberio.klikinapp.model.rest.datasources.CommercesRestDataSource;
 
@@ -24,6 +29,8 @@ import java.util.Calendar;
 import java.util.Date;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -64,7 +71,8 @@ public class ServiceBookingJobTest {
 
         JobSupport.click(details, R.id.services_details_day_picker);
         Activity calendar = JobSupport.next(details);
-        Date thursday = nextThursday();
+        // Pau works on Wednesday, Thursday and Friday
+        Date thursday = next(Calendar.THURSDAY);
         JobSupport.tapCalendarDay(calendar, thursday);
         shadowOf(calendar).clickMenuItem(R.id.action_done);
         JobSupport.back(details, calendar);
@@ -101,13 +109,80 @@ public class ServiceBookingJobTest {
         assertEquals("11:30", made.getTimeString());
     }
 
+    @Test
+    public void choicesAreAskedForInOrderAndOnTheProfessionalsDays() {
+        Activity details = JobSupport.open(ServiceDetailsActivity.newIntent(RuntimeEnvironment.getApplication(),
+                new CommercesRestDataSource().get(MARTA).toBlocking().single(), config(), colour()));
+        JobSupport.click(details, R.id.service_details_continue_button);
+        JobSupport.dialog("There are no free days. Please try another date.");
+        JobSupport.click(details, R.id.services_details_day_picker);
+        JobSupport.dialog("Choose a professional first.");
+        JobSupport.click(details, R.id.services_details_professional_picker);
+        JobSupport.press(JobSupport.dialog("Pau"), DialogInterface.BUTTON_POSITIVE);
+        assertTrue(JobSupport.text(details).contains("Professional\nMarta\n"));
+
+        JobSupport.click(details, R.id.services_details_day_picker);
+        Activity calendar = JobSupport.next(details);
+        JobSupport.tapCalendarDay(calendar, next(Calendar.MONDAY));
+        shadowOf(calendar).clickMenuItem(R.id.action_done);
+        JobSupport.back(details, calendar);
+        // Marta does not work on Mondays
+        JobSupport.click(details, R.id.services_details_time_picker);
+        JobSupport.dialog("This time is no longer free.");
+        JobSupport.click(details, R.id.service_details_continue_button);
+        JobSupport.dialog("Choose a time first.");
+        assertNull(shadowOf(details).getNextStartedActivity());
+    }
+
+    @Test
+    public void confirmationRefusesBadContactDetailsAndServerErrors() {
+        BookingDTO booking = new BookingDTO();
+        booking.setCommerceId(MARTA);
+        booking.setCustomerId(ANA);
+        booking.setDate(next(Calendar.THURSDAY));
+        TreatmentDTO treatment = new TreatmentDTO();
+        treatment.setService(colour());
+        treatment.setResource(new BookingsRestDataSource().getResources(colour().getId()).toBlocking().single().get(1));
+        booking.setTreatment(treatment);
+        booking.setCustomer(new CustomerRequestDTO());
+        Activity confirmation = JobSupport.open(ServiceConfirmationActivity.newIntent(RuntimeEnvironment.getApplication(), booking, config()));
+
+        JobSupport.type(confirmation, R.id.name_edit_text, " ");
+        JobSupport.type(confirmation, R.id.phone_edit_text, "612 345 678");
+        JobSupport.click(confirmation, R.id.service_confirmation_button);
+        assertEquals("This field is required", error(confirmation, R.id.name_layout));
+        JobSupport.type(confirmation, R.id.name_edit_text, "Ana Ruiz");
+        JobSupport.type(confirmation, R.id.phone_edit_text, "6123");
+        JobSupport.click(confirmation, R.id.service_confirmation_button);
+        assertFalse(((TextInputLayout) confirmation.findViewById(R.id.name_layout)).isErrorEnabled());
+        assertEquals("Enter a valid phone number", error(confirmation, R.id.phone_layout));
+
+        JobSupport.type(confirmation, R.id.phone_edit_text, "612 345 678");
+        IxberioSession.getInstance().setToken("expired");
+        JobSupport.click(confirmation, R.id.service_confirmation_button);
+        JobSupport.dialog("The booking could not be made. Please try again.");
+        assertNull(shadowOf(confirmation).getNextStartedActivity());
+    }
+
+    private static BookingConfigDTO config() {
+        return new BookingsRestDataSource().getConfig(MARTA).toBlocking().single();
+    }
+
+    private static ServiceDTO colour() {
+        return new BookingsRestDataSource().getServices(MARTA).toBlocking().single().get(2);
+    }
+
+    private static String error(Activity screen, int layoutId) {
+        return String.valueOf(((TextInputLayout) screen.findViewById(layoutId)).getError());
+    }
+
     /**
-     * A Thursday two to eight days ahead (Pau works on Wednesday, Thursday and Friday).
+     * A day of the week two to eight days ahead.
      */
-    private static Date nextThursday() {
+    private static Date next(int dayOfWeek) {
         Calendar day = Calendar.getInstance();
         day.add(Calendar.DATE, 2);
-        while (day.get(Calendar.DAY_OF_WEEK) != Calendar.THURSDAY) {
+        while (day.get(Calendar.DAY_OF_WEEK) != dayOfWeek) {
             day.add(Calendar.DATE, 1);
         }
         return day.getTime();
