@@ -260,7 +260,7 @@ public final class JobSupport {
      * Scrolls the calendar screen to the day and taps its cell.
      */
     public static void tapCalendarDay(Activity activity, Date day) {
-        CalendarPickerView picker = findCalendar(activity.getWindow().getDecorView());
+        CalendarPickerView picker = activity.findViewById(R.id.calendar);
         picker.scrollToDate(day);
         View[] cell = new View[1];
         waitFor(() -> (cell[0] = findDay(picker, day)) != null);
@@ -268,24 +268,10 @@ public final class JobSupport {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static CalendarPickerView findCalendar(View view) {
-        if (view instanceof CalendarPickerView) {
-            return (CalendarPickerView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                CalendarPickerView found = findCalendar(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     private static View findDay(View view, Date day) {
         if (view instanceof CalendarCellView) {
             try {
+                // the cell's tag is its day (a MonthCellDescriptor, not public)
                 Object cell = view.getTag();
                 Method getDate = cell.getClass().getMethod("getDate");
                 getDate.setAccessible(true);

@@ -143,7 +143,7 @@ public class NewBookingJobTest {
 
     @Test
     public void refusedBookingStaysOnTheCheckScreen() {
-        CommerceDTO commerce = new CommercesRestDataSource().get(CAN_PERE).toBlocking().single();
+        CommerceDTO commerce = new CommercesRestDataSource().getWithCustomer(CAN_PERE, ANA).toBlocking().single();
         BookingConfigDTO config = new BookingsRestDataSource().getConfig(CAN_PERE).toBlocking().single();
         BookingDTO booking = new BookingDTO();
         booking.setCommerce(new CommerceRequestDTO(commerce));
@@ -170,7 +170,7 @@ public class NewBookingJobTest {
     }
 
     private Activity openForm() {
-        CommerceDTO commerce = new CommercesRestDataSource().get(CAN_PERE).toBlocking().single();
+        CommerceDTO commerce = new CommercesRestDataSource().getWithCustomer(CAN_PERE, ANA).toBlocking().single();
         BookingConfigDTO config = new BookingsRestDataSource().getConfig(CAN_PERE).toBlocking().single();
         return JobSupport.open(NewBookingActivity.newIntent(RuntimeEnvironment.getApplication(), commerce, config));
     }

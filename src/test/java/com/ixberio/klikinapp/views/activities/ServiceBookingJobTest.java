@@ -52,7 +52,7 @@ public class ServiceBookingJobTest {
 
     @Test
     public void colourWithPauIsBooked() {
-        CommerceDTO commerce = new CommercesRestDataSource().get(MARTA).toBlocking().single();
+        CommerceDTO commerce = new CommercesRestDataSource().getWithCustomer(MARTA, ANA).toBlocking().single();
         BookingConfigDTO config = new BookingsRestDataSource().getConfig(MARTA).toBlocking().single();
         Activity services = JobSupport.open(ServicesActivity.newIntent(RuntimeEnvironment.getApplication(), commerce, config));
         RecyclerView list = services.findViewById(R.id.generic_recycler_view);
@@ -112,7 +112,7 @@ public class ServiceBookingJobTest {
     @Test
     public void choicesAreAskedForInOrderAndOnTheProfessionalsDays() {
         Activity details = JobSupport.open(ServiceDetailsActivity.newIntent(RuntimeEnvironment.getApplication(),
-                new CommercesRestDataSource().get(MARTA).toBlocking().single(), config(), colour()));
+                new CommercesRestDataSource().getWithCustomer(MARTA, ANA).toBlocking().single(), config(), colour()));
         JobSupport.click(details, R.id.service_details_continue_button);
         JobSupport.dialog("There are no free days. Please try another date.");
         JobSupport.click(details, R.id.services_details_day_picker);
