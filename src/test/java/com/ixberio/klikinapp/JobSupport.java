@@ -13,14 +13,13 @@ import android.widget.TextView;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.ixberio.klikinapp.model.entities.CustomerDTO;
 import com.ixberio.klikinapp.model.entities.IxberioSession;
 import com.ixberio.klikinapp.model.entities.SecurityDTO;
 import com.ixberio.klikinapp.model.mock.BaseMockDataSource;
-import com.ixberio.klikinapp.model.entities.CustomerDTO;
 import com.ixberio.klikinapp.model.rest.datasources.CustomersRestDataSource;
 import com.ixberio.klikinapp.model.rest.datasources.SecurityRestDataSource;
 import com.ixberio.klikinapp.stubserver.StubServer;
-
 import com.squareup.timessquare.CalendarCellView;
 import com.squareup.timessquare.CalendarPickerView;
 
@@ -32,14 +31,13 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Date;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
 import rx.Observable;
 import rx.plugins.RxJavaHooks;
-
-import java.util.Date;
 
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -132,15 +130,6 @@ public final class JobSupport {
         return text.toString();
     }
 
-    /**
-     * The texts a part of the screen shows, one a line.
-     */
-    public static String text(View view) {
-        StringBuilder text = new StringBuilder();
-        collect(view, text);
-        return text.toString();
-    }
-
     private static void collect(View view, StringBuilder text) {
         if (view.getVisibility() != View.VISIBLE) {
             return;
@@ -230,6 +219,71 @@ public final class JobSupport {
             JsonElement found = entry.getAsJsonObject().get(field);
             if (found != null && !found.isJsonNull() && value.equals(found.getAsString())) {
                 return entry.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The texts of the dialog shown last, if it is still showing (title, message, buttons), one a
+     * line.
+     */
+    public static String dialogText() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        StringBuilder text = new StringBuilder();
+        if (dialog != null && dialog.isShowing()) {
+            collect(dialog.getWindow().getDecorView(), text);
+        }
+        return text.toString();
+    }
+
+    /**
+     * Hands the result of the finished activity to the one that started it for a result.
+     */
+    public static void returnResult(Activity finished, Activity caller) {
+        shadowOf(caller).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(),
+                shadowOf(finished).getResultIntent());
+    }
+
+    /**
+     * Taps the view as a user does: the click, then the main looper runs what it posted (the
+     * screens' click handlers ignore a second click until then).
+     */
+    public static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Answers the last permission request of the activity (or of its fragments) as the user does
+     * in the system's dialog: all granted or all denied.
+     */
+    public static void answerPermissions(Activity activity, boolean granted) {
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        // the system's dialog was started as an activity: it is answered here, not followed
+        Intent dialog = shadowOf(activity).peekNextStartedActivity();
+        if (dialog != null && "android.content.pm.action.REQUEST_PERMISSIONS".equals(dialog.getAction())) {
+            shadowOf(activity).getNextStartedActivity();
+        }
+        int[] results = new int[request.requestedPermissions.length];
+        Arrays.fill(results, granted ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
+        if (granted) {
+            shadowOf(activity.getApplication()).grantPermissions(request.requestedPermissions);
+        }
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * The texts a part of the screen shows, one a line.
+     */
+    public static String text(View view) {
+        StringBuilder text = new StringBuilder();
+        collect(view, text);
+        return text.toString();
+    }
+
+    /**
      * Loads the customer of the logged-in user from the server into the session, as the home
      * screen does after a login.
      */
@@ -337,53 +391,6 @@ public final class JobSupport {
     }
 
     /**
-     * The texts of the dialog shown last, if it is still showing (title, message, buttons), one a
-     * line.
-     */
-    public static String dialogText() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        StringBuilder text = new StringBuilder();
-        if (dialog != null && dialog.isShowing()) {
-            collect(dialog.getWindow().getDecorView(), text);
-        }
-        return text.toString();
-    }
-
-    /**
-     * Hands the result of the finished activity to the one that started it for a result.
-     */
-    public static void returnResult(Activity finished, Activity caller) {
-        shadowOf(caller).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(),
-                shadowOf(finished).getResultIntent());
-    }
-
-    /**
-     * Taps the view as a user does: the click, then the main looper runs what it posted (the
-     * screens' click handlers ignore a second click until then).
-     */
-    public static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /**
-     * Answers the last permission request of the activity (or of its fragments) as the user does
-     * in the system's dialog: all granted or all denied.
-     */
-    public static void answerPermissions(Activity activity, boolean granted) {
-        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
-        // the system's dialog was started as an activity: it is answered here, not followed
-        Intent dialog = shadowOf(activity).peekNextStartedActivity();
-        if (dialog != null && "android.content.pm.action.REQUEST_PERMISSIONS".equals(dialog.getAction())) {
-            shadowOf(activity).getNextStartedActivity();
-        }
-        int[] results = new int[request.requestedPermissions.length];
-        Arrays.fill(results, granted ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
-        if (granted) {
-            shadowOf(activity.getApplication()).grantPermissions(request.requestedPermissions);
-        }
-        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
-        shadowOf(Looper.getMainLooper()).idle();
      * Scrolls the calendar screen to the day and taps its cell.
      */
     public static void tapCalendarDay(Activity activity, Date day) {
