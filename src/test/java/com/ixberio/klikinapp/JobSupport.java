@@ -128,4 +128,35 @@ public final class JobSupport {
             }
         }
     }
+
+    /**
+     * The visible TextView (or button) showing exactly this text, to tap it; fails when there is
+     * none.
+     */
+    public static TextView find(Activity activity, String shown) {
+        TextView found = find(activity.getWindow().getDecorView(), shown);
+        if (found == null) {
+            throw new AssertionError("Nothing shows \"" + shown + "\"");
+        }
+        return found;
+    }
+
+    private static TextView find(View view, String shown) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && shown.contentEquals(((TextView) view).getText())) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                TextView found = find(group.getChildAt(i), shown);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
 }

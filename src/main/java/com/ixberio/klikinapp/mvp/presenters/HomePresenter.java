@@ -144,10 +144,9 @@ public class HomePresenter extends BasePresenter implements View.OnClickListener
         mCustomer.setUserId(IxberioSession.getInstance().getId());
         mCustomer.setEmail(IxberioSession.getInstance().getEmail());
 
-        // Once creation returns a customer, setCustomer uses the locally built mCustomer, not the
-        // returned object, so the returned id is not used.
         mCustomerSubscription = mCreateCustomerUsecase.execute(mCustomer).subscribe(customerDTO -> {
             if (customerDTO != null) {
+                mCustomer = customerDTO;
                 setCustomer();
             }
         }, error -> {

@@ -43,10 +43,10 @@ public class MapPresenter extends BasePresenter {
     }
 
     @Override
-    public void onCreate() {
-        super.onCreate();
-        // Registration here pairs with unregister in onPause, so search events are only handled
-        // between these two callbacks.
+    public void onResume() {
+        super.onResume();
+        // Registration here pairs with unregister in onPause, so search events are handled
+        // whenever the map is on screen, also after returning to it.
         EventBus.getDefault().register(this);
     }
 

@@ -264,8 +264,7 @@ public class SingleHomePresenter extends BasePresenter implements View.OnClickLi
         mCustomerSubscription = mCreateCustomerUsecase.execute(mCustomer)
                 .subscribe(customer -> {
                     if (customer != null) {
-                        // setCustomer reads mCustomer, which is the object built above, not the
-                        // one passed to this callback.
+                        mCustomer = customer;
                         setCustomer();
                     }
                 }, error -> {

@@ -79,7 +79,6 @@ public class MapFragment extends BaseFragment implements MapView, OnMapReadyCall
     @Override
     void initPresenter() {
         mPresenter.attachView(this);
-        // Registers the presenter for the search events.
         mPresenter.onCreate();
     }
 
