@@ -164,9 +164,7 @@ public class CartDetailsActivity extends BaseActivity implements CartDetailsView
             if (resultCode == RESULT_OK) {
                 String selectedOrderType = data.getStringExtra("extra_type");
                 String selectedTable = data.getStringExtra("extra_table");
-                // Both the name and the table are read from the "extra_table" key, so they receive
-                // the same value.
-                String selectedName = data.getStringExtra("extra_table");
+                String selectedName = data.getStringExtra("extra_name");
                 mPresenter.updateOrderData(selectedOrderType, selectedName, selectedTable);
             }
         } else if (resultCode == RESULT_OK && requestCode == 1) {

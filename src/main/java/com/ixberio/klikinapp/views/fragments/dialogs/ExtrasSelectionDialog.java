@@ -69,6 +69,7 @@ public class ExtrasSelectionDialog extends DialogFragment {
     private String[] getAvailableExtras() {
         List<String> extras = new ArrayList<>();
         for(ExtraDTO extra : mList) {
+            extras.add(extra.getName());
         }
         return extras.toArray(new String[0]);
     }
