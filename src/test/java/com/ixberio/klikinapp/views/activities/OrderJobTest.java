@@ -11,6 +11,8 @@ import android.widget.EditText;
 import android.widget.SeekBar;
 import android.widget.Spinner;
 
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.ixberio.klikinapp.JobSupport;
@@ -209,6 +211,39 @@ public class OrderJobTest {
         assertEquals("Carrer del Escorial 50",
                 placed.getAsJsonObject("customer").getAsJsonObject("address").get("street").getAsString());
         assertEquals("Ring twice", placed.get("observations").getAsString());
+    }
+
+    @Test
+    public void firstOrderGetsItsDiscountAndAGiftNeedsItsMinimum() {
+        // Ana's orders at the pizzeria were someone else's: this is her first one there
+        for (String id : new String[]{"59d4f5a6c24c05000132c801", "59d4f5a6c24c05000132c804"}) {
+            JobSupport.serverEntry("orders", "id", id).addProperty("customerId", "58d2b801c24c05000132f499");
+        }
+        OrderTypeActivity type = orderType();
+        JobSupport.waitFor(() -> JobSupport.text(type).contains("10% off your first order"));
+        NewOrderActivity order = takeAway(type);
+        ProductDetailsActivity details = product(order, "Pizzas", "Margherita");
+        pick(details, "Large");
+        JobSupport.click(details.findViewById(R.id.product_details_add_button));
+        JobSupport.click(order.findViewById(R.id.cart_button));
+        CartDetailsActivity cart = JobSupport.next(order);
+        JobSupport.click(cart.findViewById(R.id.cart_details_finish_button));
+        JobSupport.click(((AlertDialog) JobSupport.dialog(cart)).getButton(AlertDialog.BUTTON_POSITIVE));
+        CartPaymentActivity payment = JobSupport.next(cart);
+        JobSupport.click(((AlertDialog) JobSupport.dialog(payment)).getButton(AlertDialog.BUTTON_POSITIVE));
+        assertTrue(JobSupport.text(payment).contains("10% discount: -1.25 €"));
+        assertTrue(JobSupport.text(payment).contains("Total\n11.25 €"));
+
+        // the free tiramisu asks for 25.00 €
+        JobSupport.click(payment.findViewById(R.id.promotions_button));
+        MaterialDialog gifts = (MaterialDialog) JobSupport.dialog(payment);
+        JobSupport.click(JobSupport.rowWith((RecyclerView) gifts.findViewById(R.id.recyclerView), "Free tiramisu")
+                .findViewById(R.id.cardView));
+        JobSupport.click(gifts.getActionButton(DialogAction.POSITIVE));
+        JobSupport.click(payment.findViewById(R.id.pay_button));
+        assertTrue(JobSupport.text(JobSupport.dialog(payment).getWindow().getDecorView())
+                .contains(payment.getString(R.string.error_order_promotion_amount)));
+        assertEquals(null, org.robolectric.Shadows.shadowOf(payment).peekNextStartedActivity());
     }
 
     @Test
