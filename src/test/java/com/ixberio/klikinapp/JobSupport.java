@@ -175,7 +175,8 @@ public final class JobSupport {
         config.add("exceptionDays", new JsonArray());
         config.add("slots", JsonParser.parseString("[{\"name\": \"All day\", \"daysOfWeek\": [\"MON\", \"TUE\", "
                 + "\"WED\", \"THU\", \"FRI\", \"SAT\", \"SUN\"], \"timeRanges\": [{\"start\": \"00:00\", "
-                + "\"end\": \"23:59\"}], \"discount\": 0, \"conditions\": \"\", \"deliveryModes\": [\"DELIVERY\", \"TAKE_AWAY\", \"ON_SITE\"]}]"));
+                + "\"end\": \"23:59\"}], \"discount\": 0, \"conditions\": \"\", "
+                + "\"deliveryModes\": [\"DELIVERY\", \"TAKE_AWAY\", \"ON_SITE\"]}]"));
     }
 
     /**
@@ -183,13 +184,9 @@ public final class JobSupport {
      * and returns the row of the position.
      */
     public static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        layOut(list);
         list.scrollToPosition(position);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        layOut(list);
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
@@ -214,13 +211,6 @@ public final class JobSupport {
             return false;
         });
         return found[0];
-    }
-
-    /** Reaches the data shared by the mock data sources, which the stand-in server answers from. */
-    private static final class ServerData extends BaseMockDataSource {
-        static JsonObject entry(String section, String field, String value) {
-            return first(section, field, value);
-        }
     }
 
     /**
@@ -304,16 +294,25 @@ public final class JobSupport {
     }
 
     /**
-     * Opens the home screen of the franchise's commerce with the name, as the user does from the
-     * list that the app starts on; the user has let the app know the location.
+     * The screen the app starts on with a stored session, once it lists the franchise's
+     * commerces; the user has let the app know the location.
      */
-    public static Activity openCommerce(String name) {
+    public static Activity openHome() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION);
         Activity home = next(Robolectric.setupActivity(SplashActivity.class));
         RecyclerView list = home.findViewById(R.id.commerces_recycler_view);
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
-        click(rowWith(list, name));
+        return home;
+    }
+
+    /**
+     * Opens the home screen of the franchise's commerce with the name, as the user does from the
+     * list that the app starts on.
+     */
+    public static Activity openCommerce(String name) {
+        Activity home = openHome();
+        click(rowWith(home.findViewById(R.id.commerces_recycler_view), name));
         return next(home);
     }
 
@@ -331,5 +330,25 @@ public final class JobSupport {
             }
         }
         throw new AssertionError("The dialog lists no " + item);
+    }
+
+    /**
+     * Taps the positive button of an alert dialog.
+     */
+    public static void confirm(Dialog dialog) {
+        click(((AlertDialog) dialog).getButton(AlertDialog.BUTTON_POSITIVE));
+    }
+
+    private static void layOut(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+    }
+
+    /** Reaches the data shared by the mock data sources, which the stand-in server answers from. */
+    private static final class ServerData extends BaseMockDataSource {
+        static JsonObject entry(String section, String field, String value) {
+            return first(section, field, value);
+        }
     }
 }

@@ -1,6 +1,5 @@
 package com.ixberio.klikinapp.views.activities;
 
-import android.Manifest;
 import android.app.Activity;
 import android.support.design.widget.NavigationView;
 import android.support.design.widget.TabLayout;
@@ -14,13 +13,10 @@ import com.ixberio.klikinapp.model.entities.IxberioSession;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The customer's activity: the orders in progress and past with their details, and the payments,
@@ -33,8 +29,6 @@ public class MyActivityJobTest {
     public void setUp() {
         JobSupport.startServer();
         JobSupport.loggedIn("ana.ruiz@example.com", "Klikin2017");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
-                Manifest.permission.ACCESS_COARSE_LOCATION);
     }
 
     @Test
@@ -96,7 +90,7 @@ public class MyActivityJobTest {
 
     /** From the menu of the screen the app starts on. */
     private static Activity myActivity() {
-        Activity home = JobSupport.next(Robolectric.setupActivity(SplashActivity.class));
+        Activity home = JobSupport.openHome();
         JobSupport.waitFor(() -> IxberioSession.getInstance().getCustomer() != null);
         ((NavigationView) home.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.nav_activity, 0);
         return JobSupport.next(home);

@@ -18,6 +18,8 @@ import com.google.gson.JsonParser;
 import com.ixberio.klikinapp.JobSupport;
 import com.ixberio.klikinapp.R;
 import com.ixberio.klikinapp.model.entities.DeliveryAreaDTO;
+import com.ixberio.klikinapp.model.entities.OrderDTO;
+import com.ixberio.klikinapp.model.rest.datasources.BaseRestDataSource;
 
 import org.junit.After;
 import org.junit.Before;
@@ -25,11 +27,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
 import java.util.TimeZone;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Ordering at the pizzeria: the order type, the products with their options, extras and comments,
@@ -64,8 +71,7 @@ public class OrderJobTest {
         JobSupport.click(item(details, "Prosciutto").findViewById(R.id.plus_button));
         ((EditText) JobSupport.rowWith(list(details), "Comments").findViewById(R.id.product_details_comments))
                 .setText("Well done");
-        JobSupport.click(((View) details.findViewById(R.id.product_details_total_price).getParent())
-                .findViewById(R.id.plus_button));
+        JobSupport.click(quantity(details).findViewById(R.id.plus_button));
         // two of (9.00 + 3.50 large + 2.00 prosciutto)
         assertTrue(JobSupport.text(details).contains("29.00 €"));
         JobSupport.click(details.findViewById(R.id.product_details_add_button));
@@ -86,7 +92,7 @@ public class OrderJobTest {
         Dialog table = JobSupport.dialog(change);
         ((EditText) table.findViewById(R.id.name_edit_text)).setText("Marta Vidal");
         ((EditText) table.findViewById(R.id.dialog_edit_text)).setText("7");
-        JobSupport.click(((AlertDialog) table).getButton(AlertDialog.BUTTON_POSITIVE));
+        JobSupport.confirm(table);
         JobSupport.finished(change, cart);
         assertEquals("On site", ((Button) cart.findViewById(R.id.cart_details_change_type_button)).getText().toString());
 
@@ -94,7 +100,7 @@ public class OrderJobTest {
         CartPaymentActivity payment = JobSupport.next(cart);
         Dialog methods = JobSupport.dialog(payment);
         JobSupport.choose(methods, "Cash");
-        JobSupport.click(((AlertDialog) methods).getButton(AlertDialog.BUTTON_POSITIVE));
+        JobSupport.confirm(methods);
         assertTrue(JobSupport.text(payment).contains("Payment method: Cash"));
         JobSupport.click(payment.findViewById(R.id.pay_button));
         PaymentSuccessActivity success = JobSupport.next(payment);
@@ -118,10 +124,11 @@ public class OrderJobTest {
         CartDetailsActivity cart = JobSupport.next(order);
         JobSupport.click(cart.findViewById(R.id.cart_details_finish_button));
         Dialog slots = JobSupport.dialog(cart);
-        JobSupport.click(((AlertDialog) slots).getButton(AlertDialog.BUTTON_POSITIVE));
+        JobSupport.click(JobSupport.rowWith((RecyclerView) slots.findViewById(R.id.generic_recycler_view), "15:00"));
+        JobSupport.confirm(slots);
 
         CartPaymentActivity payment = JobSupport.next(cart);
-        JobSupport.click(((AlertDialog) JobSupport.dialog(payment)).getButton(AlertDialog.BUTTON_POSITIVE));
+        JobSupport.confirm(JobSupport.dialog(payment));
         // 125 kliks at the pizzeria, 30 % of the 12.50 € at most
         JobSupport.waitFor(() -> JobSupport.text(payment).contains("You can use up to 125 kliks"));
         ((SeekBar) payment.findViewById(R.id.cart_details_seekbar)).setProgress(100);
@@ -145,7 +152,8 @@ public class OrderJobTest {
         JsonObject placed = JobSupport.serverEntry("orders", "id", paid.get("orderId").getAsString());
         assertEquals("PAID", placed.get("status").getAsString());
         assertEquals("TAKE_AWAY", placed.get("delivery").getAsString());
-        assertTrue(placed.has("pickupTime"));
+        Date pickup = BaseRestDataSource.getGson().fromJson(placed, OrderDTO.class).getPickupTime();
+        assertEquals("15:00", new SimpleDateFormat("HH:mm", Locale.US).format(pickup));
     }
 
     @Test
@@ -159,14 +167,13 @@ public class OrderJobTest {
                 spinner.setSelection(i);
             }
         }
-        JobSupport.click(((AlertDialog) areas).getButton(AlertDialog.BUTTON_POSITIVE));
+        JobSupport.confirm(areas);
         NewOrderActivity order = JobSupport.next(type);
         JobSupport.waitFor(() -> JobSupport.text(order).contains("20.00 €"));
 
         ProductDetailsActivity details = product(order, "Pizzas", "Margherita");
         pick(details, "Medium");
-        JobSupport.click(((View) details.findViewById(R.id.product_details_total_price).getParent())
-                .findViewById(R.id.plus_button));
+        JobSupport.click(quantity(details).findViewById(R.id.plus_button));
         JobSupport.click(details.findViewById(R.id.product_details_add_button));
         JobSupport.click(order.findViewById(R.id.cart_button));
         CartDetailsActivity cart = JobSupport.next(order);
@@ -174,14 +181,14 @@ public class OrderJobTest {
         // 18.00 € is under the 20.00 € the area asks for
         JobSupport.click(cart.findViewById(R.id.cart_details_finish_button));
         assertTrue(JobSupport.text(JobSupport.dialog(cart).getWindow().getDecorView()).contains("20.00 €"));
-        assertEquals(null, org.robolectric.Shadows.shadowOf(cart).peekNextStartedActivity());
+        assertNull(shadowOf(cart).peekNextStartedActivity());
         JobSupport.dialog(cart).dismiss();
         JobSupport.click(JobSupport.row(cart.findViewById(R.id.cart_details_products_list), 0)
                 .findViewById(R.id.plus_button));
         JobSupport.click(cart.findViewById(R.id.cart_details_finish_button));
 
         CartPaymentActivity payment = JobSupport.next(cart);
-        JobSupport.click(((AlertDialog) JobSupport.dialog(payment)).getButton(AlertDialog.BUTTON_POSITIVE));
+        JobSupport.confirm(JobSupport.dialog(payment));
         JobSupport.waitFor(() -> JobSupport.text(payment).contains("kliks"));
         assertTrue(JobSupport.text(payment).contains("Total\n30.00 €"));
         JobSupport.click(payment.findViewById(R.id.pay_button));
@@ -192,7 +199,7 @@ public class OrderJobTest {
         ((EditText) contact.findViewById(R.id.address_edit_text)).setText("");
         JobSupport.click(contact.findViewById(R.id.order_contact_button));
         assertTrue(JobSupport.text(contact).contains(contact.getString(R.string.error_empty_field)));
-        assertEquals(null, org.robolectric.Shadows.shadowOf(contact).peekNextStartedActivity());
+        assertNull(shadowOf(contact).peekNextStartedActivity());
         ((EditText) contact.findViewById(R.id.address_edit_text)).setText("Carrer del Escorial 50");
         ((EditText) contact.findViewById(R.id.comments_edit_text)).setText("Ring twice");
         JobSupport.click(contact.findViewById(R.id.order_contact_button));
@@ -228,9 +235,9 @@ public class OrderJobTest {
         JobSupport.click(order.findViewById(R.id.cart_button));
         CartDetailsActivity cart = JobSupport.next(order);
         JobSupport.click(cart.findViewById(R.id.cart_details_finish_button));
-        JobSupport.click(((AlertDialog) JobSupport.dialog(cart)).getButton(AlertDialog.BUTTON_POSITIVE));
+        JobSupport.confirm(JobSupport.dialog(cart));
         CartPaymentActivity payment = JobSupport.next(cart);
-        JobSupport.click(((AlertDialog) JobSupport.dialog(payment)).getButton(AlertDialog.BUTTON_POSITIVE));
+        JobSupport.confirm(JobSupport.dialog(payment));
         assertTrue(JobSupport.text(payment).contains("10% discount: -1.25 €"));
         assertTrue(JobSupport.text(payment).contains("Total\n11.25 €"));
 
@@ -243,7 +250,7 @@ public class OrderJobTest {
         JobSupport.click(payment.findViewById(R.id.pay_button));
         assertTrue(JobSupport.text(JobSupport.dialog(payment).getWindow().getDecorView())
                 .contains(payment.getString(R.string.error_order_promotion_amount)));
-        assertEquals(null, org.robolectric.Shadows.shadowOf(payment).peekNextStartedActivity());
+        assertNull(shadowOf(payment).peekNextStartedActivity());
     }
 
     @Test
@@ -267,14 +274,14 @@ public class OrderJobTest {
         JobSupport.click(type.findViewById(R.id.order_type_delivery_button));
         Dialog zip = JobSupport.dialog(type);
         ((EditText) zip.findViewById(R.id.dialog_edit_text)).setText("08030");
-        JobSupport.click(((AlertDialog) zip).getButton(AlertDialog.BUTTON_POSITIVE));
+        JobSupport.confirm(zip);
         assertTrue(JobSupport.text(JobSupport.dialog(type).getWindow().getDecorView())
                 .contains(type.getString(R.string.zip_unavailable)));
         JobSupport.dialog(type).dismiss();
         JobSupport.click(type.findViewById(R.id.order_type_delivery_button));
         zip = JobSupport.dialog(type);
         ((EditText) zip.findViewById(R.id.dialog_edit_text)).setText("08025");
-        JobSupport.click(((AlertDialog) zip).getButton(AlertDialog.BUTTON_POSITIVE));
+        JobSupport.confirm(zip);
         NewOrderActivity order = JobSupport.next(type);
         JobSupport.waitFor(() -> JobSupport.text(order).contains("25.00 €"));
     }
@@ -318,7 +325,7 @@ public class OrderJobTest {
     /** Take away, for the customer's name and phone the dialog fills in. */
     private static NewOrderActivity takeAway(OrderTypeActivity type) {
         JobSupport.click(type.findViewById(R.id.order_type_take_away_button));
-        JobSupport.click(((AlertDialog) JobSupport.dialog(type)).getButton(AlertDialog.BUTTON_POSITIVE));
+        JobSupport.confirm(JobSupport.dialog(type));
         return JobSupport.next(type);
     }
 
@@ -347,6 +354,11 @@ public class OrderJobTest {
             }
         }
         throw new AssertionError("No item " + name);
+    }
+
+    /** The picker of how many of the product. */
+    private static View quantity(ProductDetailsActivity details) {
+        return ((View) details.findViewById(R.id.product_details_total_price).getParent()).findViewById(R.id.quantity_picker);
     }
 
     private static void pick(ProductDetailsActivity details, String option) {

@@ -3,7 +3,6 @@ package com.ixberio.klikinapp.views.activities;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
-import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
@@ -72,12 +71,12 @@ public class PayBillJobTest {
         PaymentTypeActivity type = paymentType();
         JobSupport.click(type.findViewById(R.id.payment_manual_button));
         Dialog bill = JobSupport.dialog(type);
-        JobSupport.click(((AlertDialog) bill).getButton(AlertDialog.BUTTON_POSITIVE));
+        JobSupport.confirm(bill);
         assertTrue(JobSupport.text(bill.getWindow().getDecorView()).contains(type.getString(R.string.error_empty_field)));
         assertNull(shadowOf(type).peekNextStartedActivity());
         ((EditText) bill.findViewById(R.id.dialog_price_edit_text)).setText("18.50");
         ((EditText) bill.findViewById(R.id.dialog_reference_edit_text)).setText("F-77");
-        JobSupport.click(((AlertDialog) bill).getButton(AlertDialog.BUTTON_POSITIVE));
+        JobSupport.confirm(bill);
 
         PaymentOptionsActivity options = JobSupport.next(type);
         assertEquals(View.GONE, options.findViewById(R.id.divide_layout).getVisibility());
