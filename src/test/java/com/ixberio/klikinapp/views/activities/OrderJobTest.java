@@ -129,9 +129,11 @@ public class OrderJobTest {
 
         CartPaymentActivity payment = JobSupport.next(cart);
         JobSupport.confirm(JobSupport.dialog(payment));
-        // 125 kliks at the pizzeria, 30 % of the 12.50 € at most
-        JobSupport.waitFor(() -> JobSupport.text(payment).contains("You can use up to 125 kliks"));
-        ((SeekBar) payment.findViewById(R.id.cart_details_seekbar)).setProgress(100);
+        // the 125 kliks at the pizzeria are under 30 % of the 12.50 €
+        SeekBar kliks = payment.findViewById(R.id.cart_details_seekbar);
+        JobSupport.waitFor(() -> kliks.getMax() == 125);
+        assertTrue(JobSupport.text(payment).contains("You can use up to 125 kliks"));
+        kliks.setProgress(100);
         JobSupport.click(payment.findViewById(R.id.cart_details_tip_picker).findViewById(R.id.plus_button));
         assertTrue(JobSupport.text(payment).contains("100\n= 1.00 €"));
         assertTrue(JobSupport.text(payment).contains("Total\n11.60 €"));

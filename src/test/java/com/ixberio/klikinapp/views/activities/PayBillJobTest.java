@@ -45,8 +45,10 @@ public class PayBillJobTest {
         PaymentOptionsActivity options = JobSupport.next(scanner);
         assertTrue(JobSupport.text(options).contains("40.00 €"));
         JobSupport.click(options.findViewById(R.id.payment_options_people_picker).findViewById(R.id.plus_button));
-        JobSupport.waitFor(() -> JobSupport.text(options).contains("125"));
-        ((SeekBar) options.findViewById(R.id.payment_options_seekbar)).setProgress(125);
+        // up to the 125 kliks at the pizzeria, once the balance and the commerce's share have come
+        SeekBar kliks = options.findViewById(R.id.payment_options_seekbar);
+        JobSupport.waitFor(() -> kliks.getMax() == 125);
+        kliks.setProgress(125);
         // half of 40.00 € less the 1.25 € of 125 kliks
         assertTrue(JobSupport.text(options).contains("18.75 €"));
         JobSupport.click(options.findViewById(R.id.payment_options_finish_button));
