@@ -1,18 +1,27 @@
 package com.ixberio.klikinapp;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.support.design.widget.TextInputLayout;
 import android.support.v7.app.AlertDialog;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.ListView;
 import android.widget.TextView;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.ixberio.klikinapp.model.entities.CustomerDTO;
 import com.ixberio.klikinapp.model.entities.IxberioSession;
 import com.ixberio.klikinapp.model.entities.SecurityDTO;
@@ -20,26 +29,33 @@ import com.ixberio.klikinapp.model.mock.BaseMockDataSource;
 import com.ixberio.klikinapp.model.rest.datasources.CustomersRestDataSource;
 import com.ixberio.klikinapp.model.rest.datasources.SecurityRestDataSource;
 import com.ixberio.klikinapp.stubserver.StubServer;
+import com.ixberio.klikinapp.views.activities.SplashActivity;
 import com.squareup.timessquare.CalendarCellView;
 import com.squareup.timessquare.CalendarPickerView;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.IOException;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
+import java.util.TimeZone;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
 import rx.Observable;
 import rx.plugins.RxJavaHooks;
 
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -237,13 +253,6 @@ public final class JobSupport {
         return text.toString();
     }
 
-    /**
-     * Hands the result of the finished activity to the one that started it for a result.
-     */
-    public static void returnResult(Activity finished, Activity caller) {
-        shadowOf(caller).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(),
-                shadowOf(finished).getResultIntent());
-    }
 
     /**
      * Taps the view as a user does: the click, then the main looper runs what it posted (the
@@ -294,15 +303,6 @@ public final class JobSupport {
         return customer;
     }
 
-    /**
-     * Hands the result the finished child left to the parent that started it for a result.
-     */
-    public static void back(Activity parent, Activity child) {
-        assertTrue("The screen is still open", child.isFinishing());
-        shadowOf(parent).receiveResult(child.getIntent(), shadowOf(child).getResultCode(),
-                shadowOf(child).getResultIntent());
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     /**
      * Waits for a dialog to show and returns it.
@@ -328,8 +328,7 @@ public final class JobSupport {
      * looper run the answer.
      */
     public static void press(AlertDialog dialog, int which) {
-        dialog.getButton(which).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        click(dialog.getButton(which));
     }
 
     /**
@@ -346,8 +345,7 @@ public final class JobSupport {
      * handlers ignore a second tap until then).
      */
     public static void click(Activity activity, int viewId) {
-        activity.findViewById(viewId).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        click(activity.findViewById(viewId));
     }
 
     /**
@@ -443,5 +441,169 @@ public final class JobSupport {
     private static boolean sameDay(Date one, Date other) {
         return android.text.format.DateFormat.format("yyyyMMdd", one).toString()
                 .equals(android.text.format.DateFormat.format("yyyyMMdd", other).toString());
+    }
+
+    /**
+     * Makes the commerce's orders independent of when the tests run: the device and the commerce
+     * are put in a time zone where it is midday now, and the commerce takes orders of every type
+     * all day, every day, with no exception days. Restore the default time zone after the test.
+     */
+    public static void ordersOpenAtMidday(String commerceId) {
+        int offset = 12 - Calendar.getInstance(TimeZone.getTimeZone("UTC")).get(Calendar.HOUR_OF_DAY);
+        String zone = String.format(Locale.US, "GMT%+03d:00", offset);
+        TimeZone.setDefault(TimeZone.getTimeZone(zone));
+        JsonObject config = serverEntry("orderConfigs", "commerceId", commerceId);
+        config.addProperty("timezone", zone);
+        config.add("exceptionDays", new JsonArray());
+        config.add("slots", JsonParser.parseString("[{\"name\": \"All day\", \"daysOfWeek\": [\"MON\", \"TUE\", "
+                + "\"WED\", \"THU\", \"FRI\", \"SAT\", \"SUN\"], \"timeRanges\": [{\"start\": \"00:00\", "
+                + "\"end\": \"23:59\"}], \"discount\": 0, \"conditions\": \"\", "
+                + "\"deliveryModes\": [\"DELIVERY\", \"TAKE_AWAY\", \"ON_SITE\"]}]"));
+    }
+
+    /**
+     * Lays the list out on a phone-sized screen, so its rows exist as they would on the device,
+     * and returns the row of the position.
+     */
+    public static View row(RecyclerView list, int position) {
+        layOut(list);
+        list.scrollToPosition(position);
+        layOut(list);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /**
+     * The dialog the activity shows (an alert or a dialog fragment's, the latest shown if several),
+     * waiting for it as for the app.
+     */
+    public static Dialog dialog(Activity activity) {
+        Dialog[] found = new Dialog[1];
+        waitFor(() -> {
+            List<Dialog> shown = ShadowDialog.getShownDialogs();
+            for (int i = shown.size() - 1; i >= 0; i--) {
+                Context context = shown.get(i).getContext();
+                while (context instanceof ContextWrapper && context != activity) {
+                    context = ((ContextWrapper) context).getBaseContext();
+                }
+                if (context == activity && shown.get(i).isShowing()) {
+                    found[0] = shown.get(i);
+                    return true;
+                }
+            }
+            return false;
+        });
+        return found[0];
+    }
+
+    /**
+     * The first row of the list that shows the text.
+     */
+    public static View rowWith(RecyclerView list, String shown) {
+        for (int position = 0; position < list.getAdapter().getItemCount(); position++) {
+            View row = row(list, position);
+            if (text(row).contains(shown)) {
+                return row;
+            }
+        }
+        throw new AssertionError("No row shows " + shown);
+    }
+
+    /**
+     * Waits until the activity the parent started for a result finishes, then hands its result
+     * to the parent as the system would.
+     */
+    public static void finished(Activity child, Activity parent) {
+        waitFor(child::isFinishing);
+        shadowOf(parent).receiveResult(child.getIntent(), shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Pays on the card payment page the payment web view shows, as its user and the page would:
+     * the page loads and waits, the card is accepted (StubServer.markPaid), and the page's
+     * redirect to the finish address loads in the web view. Robolectric's WebView loads no pages,
+     * so the page is fetched here and the web view client gets the calls a loading page makes.
+     */
+    public static void payOnCardPage(Activity screen, String paymentId) {
+        WebView webView = screen.findViewById(R.id.webview);
+        String page = shadowOf(webView).getLastLoadedUrl();
+        WebViewClient client = shadowOf(webView).getWebViewClient();
+        client.onPageStarted(webView, page, null);
+        if (fetch(page).getHeaderField("Location") != null) {
+            throw new AssertionError("The payment page finished before the card was paid");
+        }
+        client.onPageFinished(webView, page);
+        StubServer.markPaid(paymentId);
+        String finish = fetch(page).getHeaderField("Location");
+        if (finish == null) {
+            throw new AssertionError("The payment page did not finish once paid");
+        }
+        client.onPageStarted(webView, finish, null);
+        client.onLoadResource(webView, finish);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * The screen the app starts on with a stored session, once it lists the franchise's
+     * commerces; the user has let the app know the location.
+     */
+    public static Activity openHome() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION);
+        Activity home = next(Robolectric.setupActivity(SplashActivity.class));
+        RecyclerView list = home.findViewById(R.id.commerces_recycler_view);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        return home;
+    }
+
+    /**
+     * Opens the home screen of the franchise's commerce with the name, as the user does from the
+     * list that the app starts on.
+     */
+    public static Activity openCommerce(String name) {
+        Activity home = openHome();
+        click(rowWith(home.findViewById(R.id.commerces_recycler_view), name));
+        return next(home);
+    }
+
+    /**
+     * Taps the item that shows the text in the list of an alert dialog (single or multiple choice).
+     */
+    public static void choose(Dialog dialog, String item) {
+        ListView list = ((AlertDialog) dialog).getListView();
+        for (int position = 0; position < list.getAdapter().getCount(); position++) {
+            if (String.valueOf(list.getAdapter().getItem(position)).equals(item)) {
+                list.performItemClick(list.getAdapter().getView(position, null, list), position,
+                        list.getAdapter().getItemId(position));
+                shadowOf(Looper.getMainLooper()).idle();
+                return;
+            }
+        }
+        throw new AssertionError("The dialog lists no " + item);
+    }
+
+    /**
+     * Taps the positive button of an alert dialog.
+     */
+    public static void confirm(Dialog dialog) {
+        press((AlertDialog) dialog, AlertDialog.BUTTON_POSITIVE);
+    }
+
+    private static HttpURLConnection fetch(String url) {
+        try {
+            HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+            connection.setInstanceFollowRedirects(false);
+            connection.getResponseCode();
+            connection.disconnect();
+            return connection;
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static void layOut(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
     }
 }

@@ -102,7 +102,7 @@ public class AccountJobTest {
         assertEquals("+34 699 000 111", saved.getPhone());
         assertEquals("15/05/1988", saved.getStringBirthDate());
         assertEquals("Ana", saved.getName());
-        JobSupport.returnResult(edit, account);
+        JobSupport.finished(edit, account);
         assertTrue(account.isFinishing());
     }
 

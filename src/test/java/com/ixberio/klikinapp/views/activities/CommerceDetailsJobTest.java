@@ -78,7 +78,8 @@ public class CommerceDetailsJobTest {
         assertTrue(shown.contains("+34 932 840 217\nEvery day 13:00-16:00, 20:00-23:30"));
         assertTrue(shown.contains("lat/lng: (41.40152,2.15902)"));
         // orders, payments and the catalogue are on; there are no bookings
-        assertTrue(shown(details, R.id.order_button) && shown(details, R.id.pay_button) && shown(details, R.id.catalogue_button));
+        JobSupport.waitFor(() -> shown(details, R.id.order_button) && shown(details, R.id.pay_button)
+                && shown(details, R.id.catalogue_button));
         assertFalse(shown(details, R.id.book_button));
 
         assertEquals(R.drawable.ic_action_fav_outline, favouriteIcon(details));

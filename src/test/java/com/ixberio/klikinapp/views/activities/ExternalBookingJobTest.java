@@ -56,7 +56,7 @@ public class ExternalBookingJobTest {
         Activity success = JobSupport.next(form);
         assertTrue(JobSupport.text(success).contains("Your booking request has been sent to the commerce."));
         JobSupport.click(success, R.id.success_booking_button);
-        JobSupport.back(form, success);
+        JobSupport.finished(success, form);
         assertEquals(Activity.RESULT_OK, shadowOf(form).getResultCode());
 
         BookingDTO made = new BookingsRestDataSource().getByCustomer(ANA).toBlocking().single().stream()
@@ -94,7 +94,7 @@ public class ExternalBookingJobTest {
         day.add(Calendar.DATE, 3);
         JobSupport.tapCalendarDay(calendar, day.getTime());
         shadowOf(calendar).clickMenuItem(R.id.action_done);
-        JobSupport.back(form, calendar);
+        JobSupport.finished(calendar, form);
 
         JobSupport.click(form, R.id.book_time_edit_text);
         AlertDialog times = JobSupport.dialog();

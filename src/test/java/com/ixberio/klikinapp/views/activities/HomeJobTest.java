@@ -53,8 +53,8 @@ public class HomeJobTest {
         RecyclerView list = home.findViewById(R.id.commerces_recycler_view);
         JobSupport.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 7);
         // two unread messages and two coupons not used
-        JobSupport.waitFor(() -> "2".contentEquals(badge(home, R.id.nav_coupons).getText()));
-        assertEquals("2", badge(home, R.id.nav_messages).getText().toString());
+        JobSupport.waitFor(() -> "2".contentEquals(badge(home, R.id.nav_coupons).getText())
+                && "2".contentEquals(badge(home, R.id.nav_messages).getText()));
         assertEquals("ana.ruiz@example.com", ((TextView) header(home, R.id.nav_text_view)).getText().toString());
 
         SearchView search = home.findViewById(R.id.search_view);

@@ -53,7 +53,7 @@ public class LoginJobTest {
     public void loginByEmailOpensTheHome() {
         logIn("ana.ruiz@example.com", "Klikin2017");
         JobSupport.waitFor(mLogin::isFinishing);
-        JobSupport.returnResult(mLogin, mSplash);
+        JobSupport.finished(mLogin, mSplash);
         assertTrue(JobSupport.next(mSplash) instanceof HomeActivity);
         assertEquals("58d2b7e4c24c05000132f301", IxberioSession.getInstance().getId());
     }

@@ -66,7 +66,7 @@ public class NewBookingJobTest {
         Date wednesday = nextWednesday();
         JobSupport.tapCalendarDay(calendar, wednesday);
         shadowOf(calendar).clickMenuItem(R.id.action_done);
-        JobSupport.back(form, calendar);
+        JobSupport.finished(calendar, form);
         assertTrue(JobSupport.text(form).contains(DateFormat.format("dd/MM/yyyy", wednesday)));
 
         JobSupport.click(form, R.id.book_time_edit_text);
@@ -89,8 +89,8 @@ public class NewBookingJobTest {
         Activity success = JobSupport.next(check);
         assertTrue(JobSupport.text(success).contains("You earned 20 kliks"));
         JobSupport.click(success, R.id.success_booking_button);
-        JobSupport.back(check, success);
-        JobSupport.back(form, check);
+        JobSupport.finished(success, check);
+        JobSupport.finished(check, form);
         assertTrue(form.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(form).getResultCode());
 

@@ -98,13 +98,13 @@ public class RegistrationJobTest {
         assertTrue(customer.get("birthDate").getAsString().startsWith("1991-03-21"));
 
         // every step closes in turn and the app opens its home
-        JobSupport.returnResult(profile, favorites);
+        JobSupport.finished(profile, favorites);
         assertTrue(favorites.isFinishing());
-        JobSupport.returnResult(favorites, mRegistration);
+        JobSupport.finished(favorites, mRegistration);
         assertTrue(mRegistration.isFinishing());
-        JobSupport.returnResult(mRegistration, mLogin);
+        JobSupport.finished(mRegistration, mLogin);
         assertTrue(mLogin.isFinishing());
-        JobSupport.returnResult(mLogin, mSplash);
+        JobSupport.finished(mLogin, mSplash);
         assertTrue(JobSupport.next(mSplash) instanceof HomeActivity);
     }
 

@@ -75,7 +75,7 @@ public class ServiceBookingJobTest {
         Date thursday = next(Calendar.THURSDAY);
         JobSupport.tapCalendarDay(calendar, thursday);
         shadowOf(calendar).clickMenuItem(R.id.action_done);
-        JobSupport.back(details, calendar);
+        JobSupport.finished(calendar, details);
 
         JobSupport.click(details, R.id.services_details_time_picker);
         AlertDialog times = JobSupport.dialog();
@@ -96,9 +96,9 @@ public class ServiceBookingJobTest {
         Activity success = JobSupport.next(confirmation);
         assertTrue(JobSupport.text(success).contains("Booking done"));
         JobSupport.click(success, R.id.success_booking_button);
-        JobSupport.back(confirmation, success);
-        JobSupport.back(details, confirmation);
-        JobSupport.back(services, details);
+        JobSupport.finished(success, confirmation);
+        JobSupport.finished(confirmation, details);
+        JobSupport.finished(details, services);
         assertTrue(services.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(services).getResultCode());
 
@@ -125,7 +125,7 @@ public class ServiceBookingJobTest {
         Activity calendar = JobSupport.next(details);
         JobSupport.tapCalendarDay(calendar, next(Calendar.MONDAY));
         shadowOf(calendar).clickMenuItem(R.id.action_done);
-        JobSupport.back(details, calendar);
+        JobSupport.finished(calendar, details);
         // Marta does not work on Mondays
         JobSupport.click(details, R.id.services_details_time_picker);
         JobSupport.dialog("This time is no longer free.");
