@@ -1,9 +1,11 @@
 package com.ixberio.klikinapp;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.design.widget.TextInputLayout;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -12,8 +14,10 @@ import com.ixberio.klikinapp.model.entities.IxberioSession;
 import com.ixberio.klikinapp.model.entities.SecurityDTO;
 import com.ixberio.klikinapp.model.rest.datasources.SecurityRestDataSource;
 import com.ixberio.klikinapp.stubserver.StubServer;
+import com.ixberio.klikinapp.views.activities.SplashActivity;
 
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
@@ -127,5 +131,71 @@ public final class JobSupport {
                 collect(group.getChildAt(i), text);
             }
         }
+    }
+
+    /**
+     * Lays the list out on a phone-sized screen and returns the row showing the text (fails when
+     * no row does).
+     */
+    public static View row(RecyclerView list, String shown) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            StringBuilder text = new StringBuilder();
+            collect(list.getChildAt(i), text);
+            if (text.toString().contains(shown)) {
+                return list.getChildAt(i);
+            }
+        }
+        throw new AssertionError("No row shows " + shown);
+    }
+
+    /**
+     * Taps the row of the list showing the text.
+     */
+    public static void clickRow(RecyclerView list, String shown) {
+        row(list, shown).performClick();
+    }
+
+    /**
+     * The dialog shown last, while it is still showing; null otherwise.
+     */
+    public static Dialog dialog() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() ? dialog : null;
+    }
+
+    /**
+     * The texts the dialog shows (title, message, buttons), one a line.
+     */
+    public static String text(Dialog dialog) {
+        StringBuilder text = new StringBuilder();
+        collect(dialog.getWindow().getDecorView(), text);
+        return text.toString();
+    }
+
+    /**
+     * Taps a button of an alert dialog (DialogInterface.BUTTON_POSITIVE, _NEGATIVE or _NEUTRAL).
+     */
+    public static void click(Dialog dialog, int which) {
+        if (dialog instanceof android.support.v7.app.AlertDialog) {
+            ((android.support.v7.app.AlertDialog) dialog).getButton(which).performClick();
+        } else {
+            ((android.app.AlertDialog) dialog).getButton(which).performClick();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * From the launcher with the session of loggedIn, taps the commerce on the home list and
+     * returns the commerce's own home screen (SingleHomeActivity).
+     */
+    public static Activity commerceHome(String name) {
+        Activity home = next(Robolectric.setupActivity(SplashActivity.class));
+        RecyclerView list = home.findViewById(R.id.commerces_recycler_view);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        clickRow(list, name);
+        return next(home);
     }
 }
