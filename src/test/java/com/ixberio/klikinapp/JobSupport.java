@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.design.widget.NavigationView;
 import android.support.design.widget.TextInputLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -86,11 +87,19 @@ public final class JobSupport {
 
     /**
      * Waits until the activity starts another one, then creates, starts and resumes that one.
+     * System screens started on the way (a permission request has no component) are passed over.
      */
     @SuppressWarnings("unchecked")
     public static <T extends Activity> T next(Activity from) {
         Intent[] started = new Intent[1];
-        waitFor(() -> (started[0] = shadowOf(from).getNextStartedActivity()) != null);
+        waitFor(() -> {
+            while ((started[0] = shadowOf(from).getNextStartedActivity()) != null) {
+                if (started[0].getComponent() != null) {
+                    return true;
+                }
+            }
+            return false;
+        });
         return (T) open(started[0]);
     }
 
@@ -159,11 +168,30 @@ public final class JobSupport {
     }
 
     /**
-     * The dialog shown last, while it is still showing; null otherwise.
+     * Waits until a dialog showing the text is up, and returns it.
      */
-    public static Dialog dialog() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        return dialog != null && dialog.isShowing() ? dialog : null;
+    public static Dialog dialog(String shown) {
+        Dialog[] found = new Dialog[1];
+        try {
+            waitFor(() -> {
+                for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+                    if (dialog.isShowing() && text(dialog).contains(shown)) {
+                        found[0] = dialog;
+                        return true;
+                    }
+                }
+                return false;
+            });
+        } catch (AssertionError e) {
+            StringBuilder showing = new StringBuilder("No dialog shows " + shown + "; showing:");
+            for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+                if (dialog.isShowing()) {
+                    showing.append("\n").append(text(dialog));
+                }
+            }
+            throw new AssertionError(showing.toString());
+        }
+        return found[0];
     }
 
     /**
@@ -192,10 +220,28 @@ public final class JobSupport {
      * returns the commerce's own home screen (SingleHomeActivity).
      */
     public static Activity commerceHome(String name) {
-        Activity home = next(Robolectric.setupActivity(SplashActivity.class));
+        Activity home = home();
         RecyclerView list = home.findViewById(R.id.commerces_recycler_view);
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
         clickRow(list, name);
         return next(home);
+    }
+
+    /**
+     * Taps an item of the screen's navigation drawer (R.id.nav_view).
+     */
+    public static void navigate(Activity activity, int itemId) {
+        NavigationView drawer = activity.findViewById(R.id.nav_view);
+        drawer.getMenu().performIdentifierAction(itemId, 0);
+    }
+
+    /**
+     * From the launcher with the session of loggedIn: the home screen, once it has loaded the
+     * customer's profile into the session (as the screens it opens expect).
+     */
+    public static Activity home() {
+        Activity home = next(Robolectric.setupActivity(SplashActivity.class));
+        waitFor(() -> IxberioSession.getInstance().getCustomer().getId() != null);
+        return home;
     }
 }

@@ -1,8 +1,11 @@
 package com.ixberio.klikinapp.mvp.presenters;
 
+import android.text.Html;
+
 import com.annimon.stream.Stream;
 import com.crashlytics.android.answers.Answers;
 import com.crashlytics.android.answers.CustomEvent;
+import com.ixberio.klikinapp.IxberioApplication;
 import com.ixberio.klikinapp.R;
 import com.ixberio.klikinapp.domain.orders.GetOrderConfigUsecase;
 import com.ixberio.klikinapp.domain.points.CreateTransactionUseCase;
@@ -337,7 +340,9 @@ public class GenericScannerPresenter extends BasePresenter {
                 mOrderConfig.getTimezone())) {
             return true;
         } else {
-            mView.showErrorDialog(R.string.no_order_type);
+            mView.showErrorDialog(Html.fromHtml(
+                    String.format(IxberioApplication.getContext().getString(R.string.no_order_type),
+                            SlotsUtils.getAvailabeHours(mOrderConfig.getSlots(), "ON_SITE"))).toString());
             return false;
         }
     }

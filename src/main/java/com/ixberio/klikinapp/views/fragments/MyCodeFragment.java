@@ -39,7 +39,7 @@ public class MyCodeFragment extends BaseFragment {
 
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+        super.onViewCreated(view, savedInstanceState);
 
         // Assumes a customer is in the session; no null check guards this call.
         String code = IxberioSession.getInstance().getCustomer().getCode();

@@ -18,6 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Promotions of a commerce: the list, the details, redeeming now or keeping a coupon.
@@ -38,26 +39,28 @@ public class PromotionsJobTest {
         assertTrue(JobSupport.text(details).contains("Free coffee with your breakfast"));
 
         details.findViewById(R.id.redeem_button).performClick();
-        JobSupport.click(JobSupport.dialog(), DialogInterface.BUTTON_POSITIVE);
-        JobSupport.waitFor(() -> JobSupport.dialog() != null && JobSupport.text(JobSupport.dialog()).contains("Use it now"));
-        JobSupport.click(JobSupport.dialog(), DialogInterface.BUTTON_POSITIVE);
+        JobSupport.click(JobSupport.dialog("Redeem this promotion?"), DialogInterface.BUTTON_POSITIVE);
+        JobSupport.click(JobSupport.dialog("Use it now"), DialogInterface.BUTTON_POSITIVE);
         Activity confirmation = JobSupport.next(details);
 
         assertTrue(confirmation instanceof CouponConfirmationActivity);
         String shown = JobSupport.text(confirmation);
         assertTrue(shown, shown.contains("Show this QR code at the commerce."));
         assertTrue(shown, shown.contains("KP:58e4c0d2c24c05000132a501:58d2b801c24c05000132f401"));
+
+        // closing the code closes the promotion too
+        confirmation.findViewById(R.id.close_button).performClick();
+        shadowOf(details).receiveResult(confirmation.getIntent(), shadowOf(confirmation).getResultCode(), null);
+        assertTrue(details.isFinishing());
     }
 
     @Test
     public void savedCouponIsKeptInMyCoupons() {
         Activity details = promotion("Forn de Pa Vilà", "Free coffee with your breakfast");
         details.findViewById(R.id.redeem_button).performClick();
-        JobSupport.click(JobSupport.dialog(), DialogInterface.BUTTON_POSITIVE);
-        JobSupport.waitFor(() -> JobSupport.dialog() != null && JobSupport.text(JobSupport.dialog()).contains("Save as coupon"));
-        JobSupport.click(JobSupport.dialog(), DialogInterface.BUTTON_NEUTRAL);
-        assertTrue(JobSupport.text(JobSupport.dialog()).contains("The coupon has been saved in your coupons."));
-        JobSupport.click(JobSupport.dialog(), DialogInterface.BUTTON_POSITIVE);
+        JobSupport.click(JobSupport.dialog("Redeem this promotion?"), DialogInterface.BUTTON_POSITIVE);
+        JobSupport.click(JobSupport.dialog("Save as coupon"), DialogInterface.BUTTON_NEUTRAL);
+        JobSupport.click(JobSupport.dialog("The coupon has been saved in your coupons."), DialogInterface.BUTTON_POSITIVE);
 
         Activity coupons = JobSupport.next(details);
         assertTrue(coupons instanceof MyCouponsActivity);
@@ -85,8 +88,8 @@ public class PromotionsJobTest {
         // Ana still holds an unused coupon of this promotion
         Activity details = promotion("Forn de Pa Vilà", "2x1 in croissants on Mondays");
         details.findViewById(R.id.redeem_button).performClick();
-        JobSupport.click(JobSupport.dialog(), DialogInterface.BUTTON_POSITIVE);
-        JobSupport.waitFor(() -> JobSupport.dialog() != null && JobSupport.text(JobSupport.dialog()).contains("already redeemed"));
+        JobSupport.click(JobSupport.dialog("Redeem this promotion?"), DialogInterface.BUTTON_POSITIVE);
+        JobSupport.dialog("You have already redeemed this promotion.");
 
         Activity empty = JobSupport.open(PromotionsListActivity.createIntent(details, new ArrayList<>(), "58b3f0a1c24c05000132d105", null));
         assertTrue(JobSupport.text(empty).contains("There is nothing here yet."));

@@ -50,8 +50,7 @@ public class RewardsJobTest {
         assertTrue(JobSupport.text(details).contains("150 kliks"));
 
         details.findViewById(R.id.redeem_button).performClick();
-        assertTrue(JobSupport.text(JobSupport.dialog()).contains("It costs 150 kliks."));
-        JobSupport.click(JobSupport.dialog(), DialogInterface.BUTTON_POSITIVE);
+        JobSupport.click(JobSupport.dialog("It costs 150 kliks."), DialogInterface.BUTTON_POSITIVE);
         Activity confirmation = JobSupport.next(details);
 
         assertTrue(confirmation instanceof PromotionConfirmationActivity);
@@ -87,8 +86,8 @@ public class RewardsJobTest {
         Activity details = JobSupport.open(RewardDetailsActivity.createIntent(RuntimeEnvironment.getApplication(),
                 vermouth, new PointsRestDataSource().getBalanceByCommerce(canPere, ANA).toBlocking().single(), null));
         details.findViewById(R.id.redeem_button).performClick();
-        JobSupport.click(JobSupport.dialog(), DialogInterface.BUTTON_POSITIVE);
-        JobSupport.waitFor(() -> JobSupport.dialog() != null && JobSupport.text(JobSupport.dialog()).contains("This promotion has ended."));
+        JobSupport.click(JobSupport.dialog("Redeem this reward?"), DialogInterface.BUTTON_POSITIVE);
+        JobSupport.dialog("This promotion has ended.");
         assertEquals(210, balance(canPere));
     }
 
@@ -107,7 +106,7 @@ public class RewardsJobTest {
 
         // a commerce the server doesn't know
         Activity unknown = JobSupport.open(HowToGetKliksActivity.newIntent(list, "58b3f0a1c24c05000132d999"));
-        JobSupport.waitFor(() -> JobSupport.dialog() != null);
+        JobSupport.dialog("Something went wrong.");
         assertFalse(JobSupport.text(unknown).contains("Check-in"));
     }
 
