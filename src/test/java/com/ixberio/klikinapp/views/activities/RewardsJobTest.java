@@ -17,7 +17,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.Collections;
 
@@ -80,10 +79,11 @@ public class RewardsJobTest {
 
     @Test
     public void aRefusedRedemptionShowsWhyAndKeepsTheKliks() {
+        Activity home = JobSupport.home();
         // the summer reward ended after the list was loaded
         PromotionDTO vermouth = new PromotionsRestDataSource().getById("58e4c0d2c24c05000132a514").toBlocking().single();
         String canPere = "58b3f0a1c24c05000132d104";
-        Activity details = JobSupport.open(RewardDetailsActivity.createIntent(RuntimeEnvironment.getApplication(),
+        Activity details = JobSupport.open(RewardDetailsActivity.createIntent(home,
                 vermouth, new PointsRestDataSource().getBalanceByCommerce(canPere, ANA).toBlocking().single(), null));
         details.findViewById(R.id.redeem_button).performClick();
         JobSupport.click(JobSupport.dialog("Redeem this reward?"), DialogInterface.BUTTON_POSITIVE);
