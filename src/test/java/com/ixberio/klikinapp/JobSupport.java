@@ -8,6 +8,7 @@ import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Looper;
+import android.support.design.widget.NavigationView;
 import android.support.design.widget.TextInputLayout;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
@@ -37,6 +38,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 import java.io.IOException;
 import java.lang.reflect.Field;
@@ -70,7 +73,9 @@ public final class JobSupport {
 
     /**
      * The stand-in server with the sample data as shipped, and no session left from an earlier
-     * test (the session is a process-wide singleton).
+     * test (the session is a process-wide singleton). ButterKnife's click handlers are taken out
+     * of their pause after a click: a static flag that a message on the main looper sets back,
+     * which is lost when a test ends before the looper runs it.
      */
     public static void startServer() {
         StubServer.start();
@@ -79,6 +84,9 @@ public final class JobSupport {
             Field instance = IxberioSession.class.getDeclaredField("instance");
             instance.setAccessible(true);
             instance.set(null, null);
+            Field clicksEnabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            clicksEnabled.setAccessible(true);
+            clicksEnabled.set(null, true);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
@@ -120,11 +128,19 @@ public final class JobSupport {
 
     /**
      * Waits until the activity starts another one, then creates, starts and resumes that one.
+     * System screens started on the way (a permission request has no component) are passed over.
      */
     @SuppressWarnings("unchecked")
     public static <T extends Activity> T next(Activity from) {
         Intent[] started = new Intent[1];
-        waitFor(() -> (started[0] = shadowOf(from).getNextStartedActivity()) != null);
+        waitFor(() -> {
+            while ((started[0] = shadowOf(from).getNextStartedActivity()) != null) {
+                if (started[0].getComponent() != null) {
+                    return true;
+                }
+            }
+            return false;
+        });
         return (T) open(started[0]);
     }
 
@@ -314,21 +330,43 @@ public final class JobSupport {
     }
 
     /**
-     * Waits for a dialog that shows the text (a progress dialog may show before it) and returns it.
+     * Waits until a dialog showing the text is up, and returns it.
      */
     @SuppressWarnings("unchecked")
     public static <T extends Dialog> T dialog(String shown) {
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && text(ShadowDialog.getLatestDialog()).contains(shown));
-        return (T) ShadowDialog.getLatestDialog();
+        Dialog[] found = new Dialog[1];
+        try {
+            waitFor(() -> {
+                for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+                    if (dialog.isShowing() && text(dialog).contains(shown)) {
+                        found[0] = dialog;
+                        return true;
+                    }
+                }
+                return false;
+            });
+        } catch (AssertionError e) {
+            StringBuilder showing = new StringBuilder("No dialog shows " + shown + "; showing:");
+            for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+                if (dialog.isShowing()) {
+                    showing.append("\n").append(text(dialog));
+                }
+            }
+            throw new AssertionError(showing.toString());
+        }
+        return (T) found[0];
     }
 
     /**
-     * Presses a button of the dialog (DialogInterface.BUTTON_POSITIVE...) and lets the main
-     * looper run the answer.
+     * Taps a button of an alert dialog (DialogInterface.BUTTON_POSITIVE, _NEGATIVE or _NEUTRAL).
      */
-    public static void press(AlertDialog dialog, int which) {
-        click(dialog.getButton(which));
+    public static void click(Dialog dialog, int which) {
+        if (dialog instanceof android.support.v7.app.AlertDialog) {
+            ((android.support.v7.app.AlertDialog) dialog).getButton(which).performClick();
+        } else {
+            ((android.app.AlertDialog) dialog).getButton(which).performClick();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /**
@@ -552,18 +590,24 @@ public final class JobSupport {
                 Manifest.permission.ACCESS_COARSE_LOCATION);
         Activity home = next(Robolectric.setupActivity(SplashActivity.class));
         RecyclerView list = home.findViewById(R.id.commerces_recycler_view);
-        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0
+                && IxberioSession.getInstance().getCustomer().getId() != null);
         return home;
     }
 
     /**
      * Opens the home screen of the franchise's commerce with the name, as the user does from the
-     * list that the app starts on.
+     * list that the app starts on, once it has loaded the customer.
      */
     public static Activity openCommerce(String name) {
         Activity home = openHome();
         click(rowWith(home.findViewById(R.id.commerces_recycler_view), name));
-        return next(home);
+        Activity commerce = next(home);
+        // the commerce's home has loaded the customer once the drawer shows the e-mail
+        TextView email = ((NavigationView) commerce.findViewById(R.id.nav_view)).getHeaderView(0)
+                .findViewById(R.id.nav_text_view);
+        waitFor(() -> email.getText().length() > 0);
+        return commerce;
     }
 
     /**
@@ -586,7 +630,7 @@ public final class JobSupport {
      * Taps the positive button of an alert dialog.
      */
     public static void confirm(Dialog dialog) {
-        press((AlertDialog) dialog, AlertDialog.BUTTON_POSITIVE);
+        click(dialog, AlertDialog.BUTTON_POSITIVE);
     }
 
     private static HttpURLConnection fetch(String url) {
@@ -605,5 +649,13 @@ public final class JobSupport {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
+    }
+
+    /**
+     * Taps an item of the screen's navigation drawer (R.id.nav_view).
+     */
+    public static void navigate(Activity activity, int itemId) {
+        NavigationView drawer = activity.findViewById(R.id.nav_view);
+        drawer.getMenu().performIdentifierAction(itemId, 0);
     }
 }

@@ -101,7 +101,7 @@ public class ExternalBookingJobTest {
         // the same hours every day, from 9:00
         assertTrue(JobSupport.text(times), JobSupport.text(times).contains("Choose a time\n9:00\n9:30\n"));
         JobSupport.tapText(times, "9:30");
-        JobSupport.press(times, DialogInterface.BUTTON_POSITIVE);
+        JobSupport.click(times, DialogInterface.BUTTON_POSITIVE);
         return day.getTime();
     }
 }

@@ -57,7 +57,7 @@ public class MyBookingsJobTest {
         pending.getChildAt(0).findViewById(R.id.booking_cancel_button).performClick();
         AlertDialog question = JobSupport.dialog();
         assertTrue(JobSupport.text(question).contains("Cancel your booking at Restaurant Can Pere on 18/02/2028?"));
-        JobSupport.press(question, DialogInterface.BUTTON_POSITIVE);
+        JobSupport.click(question, DialogInterface.BUTTON_POSITIVE);
 
         JobSupport.waitFor(() -> count(pending) == 1 && count(past) == 5);
         assertTrue(JobSupport.text(JobSupport.dialog()).contains("Your booking has been cancelled."));

@@ -75,7 +75,7 @@ public class NewBookingJobTest {
         // the user scrolls down to the dinner times
         ((RecyclerView) times.findViewById(R.id.generic_recycler_view)).scrollToPosition(7);
         JobSupport.tapText(times, "20:30");
-        JobSupport.press(times, DialogInterface.BUTTON_POSITIVE);
+        JobSupport.click(times, DialogInterface.BUTTON_POSITIVE);
         JobSupport.waitFor(() -> JobSupport.text(form).contains("-15%: 15% off the à la carte menu"));
         JobSupport.type(form, R.id.comments_edit_text, "Window table");
         JobSupport.click(form, R.id.new_booking_button);

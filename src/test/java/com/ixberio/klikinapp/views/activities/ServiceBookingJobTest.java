@@ -67,7 +67,7 @@ public class ServiceBookingJobTest {
         assertEquals(2, names.getCount());
         assertEquals("Pau", names.getItemAtPosition(1));
         names.performItemClick(names.getChildAt(1), 1, 1);
-        JobSupport.press(professionals, DialogInterface.BUTTON_POSITIVE);
+        JobSupport.click(professionals, DialogInterface.BUTTON_POSITIVE);
 
         JobSupport.click(details, R.id.services_details_day_picker);
         Activity calendar = JobSupport.next(details);
@@ -82,7 +82,7 @@ public class ServiceBookingJobTest {
         // Pau works from 10:00 to 14:00
         assertTrue(JobSupport.text(times), JobSupport.text(times).contains("Choose a time\n10:00\nPau\n"));
         JobSupport.tapText(times, "11:30");
-        JobSupport.press(times, DialogInterface.BUTTON_POSITIVE);
+        JobSupport.click(times, DialogInterface.BUTTON_POSITIVE);
         JobSupport.waitFor(() -> JobSupport.text(details).contains("Pau\n"));
         JobSupport.click(details, R.id.service_details_continue_button);
 
@@ -118,7 +118,7 @@ public class ServiceBookingJobTest {
         JobSupport.click(details, R.id.services_details_day_picker);
         JobSupport.dialog("Choose a professional first.");
         JobSupport.click(details, R.id.services_details_professional_picker);
-        JobSupport.press(JobSupport.dialog("Pau"), DialogInterface.BUTTON_POSITIVE);
+        JobSupport.click(JobSupport.dialog("Pau"), DialogInterface.BUTTON_POSITIVE);
         assertTrue(JobSupport.text(details).contains("Professional\nMarta\n"));
 
         JobSupport.click(details, R.id.services_details_day_picker);
