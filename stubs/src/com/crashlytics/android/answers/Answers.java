@@ -66,11 +66,4 @@ public class Answers {
             return Collections.unmodifiableList(new ArrayList<>(mLoggedEvents));
         }
     }
-
-    /** Forgets the events logged so far. */
-    public void clearLoggedEvents() {
-        synchronized (mLoggedEvents) {
-            mLoggedEvents.clear();
-        }
-    }
 }

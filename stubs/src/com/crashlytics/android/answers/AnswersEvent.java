@@ -1,8 +1,7 @@
 // Stand-in for the Answers analytics SDK (not served by any registry here): base of the events the
-// presenters build; it keeps the attributes put on it so the logged events can be read back.
+// presenters build; it keeps the attributes put on it and shows them in its text.
 package com.crashlytics.android.answers;
 
-import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -25,11 +24,6 @@ public abstract class AnswersEvent<T extends AnswersEvent<T>> {
         return self();
     }
 
-    public T putCustomAttribute(String key, Number value) {
-        mCustomAttributes.put(key, value);
-        return self();
-    }
-
     /** Stores one of the event's own (predefined) attributes. */
     T putAttribute(String key, Object value) {
         mAttributes.put(key, value);
@@ -39,21 +33,6 @@ public abstract class AnswersEvent<T extends AnswersEvent<T>> {
     @SuppressWarnings("unchecked")
     private T self() {
         return (T) this;
-    }
-
-    /** Kind of event, e.g. "login", or the name given to a custom event. */
-    public String getType() {
-        return mType;
-    }
-
-    /** Predefined attributes set through the event's own put methods (e.g. "method", "success"). */
-    public Map<String, Object> getAttributes() {
-        return Collections.unmodifiableMap(mAttributes);
-    }
-
-    /** Attributes set through putCustomAttribute. */
-    public Map<String, Object> getCustomAttributes() {
-        return Collections.unmodifiableMap(mCustomAttributes);
     }
 
     @Override

@@ -7,8 +7,4 @@ public class CustomEvent extends AnswersEvent<CustomEvent> {
     public CustomEvent(String eventName) {
         super(eventName);
     }
-
-    public String getEventName() {
-        return getType();
-    }
 }

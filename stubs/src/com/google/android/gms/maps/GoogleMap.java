@@ -14,7 +14,6 @@ import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.model.MarkerOptions;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 
@@ -34,23 +33,10 @@ public final class GoogleMap {
     private final boolean mLiteMode;
     private final UiSettings mUiSettings = new UiSettings();
     private final List<Marker> mMarkers = new ArrayList<>();
-    private final Marker.Owner mMarkerOwner = new Marker.Owner() {
-        @Override
-        public void onMarkerRemoved(Marker marker) {
-            mMarkers.remove(marker);
-            redraw();
-        }
-
-        @Override
-        public void onMarkerChanged(Marker marker) {
-            redraw();
-        }
-    };
+    private final Marker.Owner mMarkerOwner = marker -> redraw();
     private CameraPosition mCameraPosition = new CameraPosition(new LatLng(0, 0), 2f);
-    private boolean mMyLocationEnabled;
     private OnMarkerClickListener mOnMarkerClickListener;
     private OnInfoWindowClickListener mOnInfoWindowClickListener;
-    private int mNextMarkerId;
     private final int[] mPadding = new int[4];
     private LinearLayout mView;
 
@@ -59,7 +45,7 @@ public final class GoogleMap {
     }
 
     public Marker addMarker(MarkerOptions options) {
-        Marker marker = new Marker("m" + mNextMarkerId++, options, mMarkerOwner);
+        Marker marker = new Marker(options, mMarkerOwner);
         mMarkers.add(marker);
         redraw();
         return marker;
@@ -76,26 +62,8 @@ public final class GoogleMap {
         redraw();
     }
 
-    /** Same as {@link #moveCamera(CameraUpdate)}: nothing is animated here. */
-    public void animateCamera(CameraUpdate update) {
-        moveCamera(update);
-    }
-
-    public CameraPosition getCameraPosition() {
-        return mCameraPosition;
-    }
-
     public UiSettings getUiSettings() {
         return mUiSettings;
-    }
-
-    public void setMyLocationEnabled(boolean enabled) {
-        mMyLocationEnabled = enabled;
-        redraw();
-    }
-
-    public boolean isMyLocationEnabled() {
-        return mMyLocationEnabled;
     }
 
     public void setOnMarkerClickListener(OnMarkerClickListener listener) {
@@ -112,15 +80,6 @@ public final class GoogleMap {
         mPadding[2] = right;
         mPadding[3] = bottom;
         redraw();
-    }
-
-    /** Markers currently on the map, in the order they were added. */
-    public List<Marker> getMarkers() {
-        return Collections.unmodifiableList(new ArrayList<>(mMarkers));
-    }
-
-    public boolean isLiteMode() {
-        return mLiteMode;
     }
 
     /** Attaches the view the map draws into (null when the fragment's view is destroyed). */
@@ -156,9 +115,8 @@ public final class GoogleMap {
         mView.removeAllViews();
         mView.setPadding(mPadding[0], mPadding[1], mPadding[2], mPadding[3]);
         LatLng target = mCameraPosition.target;
-        String header = String.format(Locale.US, "Map%s: %.5f, %.5f (zoom %.1f)%s",
-                mLiteMode ? " (lite)" : "", target.latitude, target.longitude, mCameraPosition.zoom,
-                mMyLocationEnabled ? ", my location on" : "");
+        String header = String.format(Locale.US, "Map%s: %.5f, %.5f (zoom %.1f)",
+                mLiteMode ? " (lite)" : "", target.latitude, target.longitude, mCameraPosition.zoom);
         mView.addView(row(header, 14));
         for (final Marker marker : mMarkers) {
             TextView markerRow = row("\u25CF " + marker, 16);

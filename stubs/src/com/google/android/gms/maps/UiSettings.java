@@ -1,28 +1,16 @@
 // Stand-in for Google Maps (play-services-maps is served only as AndroidX builds, unusable in this
-// support-library app; no renderer is rebuilt): the user-interface switches of a map.
+// support-library app; no renderer is rebuilt): the user-interface switches of a map. The map drawn
+// as a plain list has no toolbar and no pan gestures, so the switches have nothing to turn on or off.
 package com.google.android.gms.maps;
 
 public final class UiSettings {
-
-    private boolean mMapToolbarEnabled = true;
-    private boolean mScrollGesturesEnabled = true;
 
     UiSettings() {
     }
 
     public void setMapToolbarEnabled(boolean enabled) {
-        mMapToolbarEnabled = enabled;
-    }
-
-    public boolean isMapToolbarEnabled() {
-        return mMapToolbarEnabled;
     }
 
     public void setScrollGesturesEnabled(boolean enabled) {
-        mScrollGesturesEnabled = enabled;
-    }
-
-    public boolean isScrollGesturesEnabled() {
-        return mScrollGesturesEnabled;
     }
 }

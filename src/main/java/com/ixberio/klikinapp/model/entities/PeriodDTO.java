@@ -10,10 +10,6 @@ public class PeriodDTO {
     private Date start;
     private Date end;
 
-    public Date getStart() {
-        return start;
-    }
-
     public Date getEnd() {
         return end;
     }

@@ -4,49 +4,31 @@ package com.google.android.gms.maps.model;
 
 public final class Marker {
 
-    /** Told when a marker leaves its map or its shown state changes, so the map can redraw. */
+    /** Told when a marker's shown state changes, so the map can redraw. */
     public interface Owner {
-        void onMarkerRemoved(Marker marker);
-
         void onMarkerChanged(Marker marker);
     }
 
-    private final String mId;
     private final Owner mOwner;
-    private LatLng mPosition;
-    private String mTitle;
-    private String mSnippet;
+    private final LatLng mPosition;
+    private final String mTitle;
+    private final String mSnippet;
     private Object mTag;
     private boolean mInfoWindowShown;
 
-    public Marker(String id, MarkerOptions options, Owner owner) {
-        mId = id;
+    public Marker(MarkerOptions options, Owner owner) {
         mOwner = owner;
         mPosition = options.getPosition();
         mTitle = options.getTitle();
         mSnippet = options.getSnippet();
     }
 
-    public String getId() {
-        return mId;
-    }
-
     public LatLng getPosition() {
         return mPosition;
     }
 
-    public void setPosition(LatLng position) {
-        mPosition = position;
-        mOwner.onMarkerChanged(this);
-    }
-
     public String getTitle() {
         return mTitle;
-    }
-
-    public void setTitle(String title) {
-        mTitle = title;
-        mOwner.onMarkerChanged(this);
     }
 
     public String getSnippet() {
@@ -73,10 +55,6 @@ public final class Marker {
 
     public boolean isInfoWindowShown() {
         return mInfoWindowShown;
-    }
-
-    public void remove() {
-        mOwner.onMarkerRemoved(this);
     }
 
     @Override

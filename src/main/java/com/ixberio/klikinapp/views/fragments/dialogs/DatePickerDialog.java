@@ -9,13 +9,12 @@ import java.util.Date;
 
 /**
  * Date picker that starts on the given date. The picked date, at the start of that day, goes to
- * the activity or to the target fragment chosen by the type argument, which must implement
+ * the activity (type PARENT_TYPE_ACTIVITY) or else to the target fragment, which must implement
  * DatePickedListener.
  */
 public class DatePickerDialog extends DialogFragment {
 
     public static final int PARENT_TYPE_ACTIVITY = 0;
-    public static final int PARENT_TYPE_FRAGMENT = 1;
     private static final String ARG_TYPE = "type";
     private static final String ARG_DATE = "date";
 
