@@ -64,7 +64,9 @@ public class HomeJobTest {
         search.setQuery("", false);
         JobSupport.waitFor(() -> list.getAdapter().getItemCount() == 7);
         search.setQuery("sushi", true);
-        JobSupport.waitFor(() -> list.getAdapter().getItemCount() == 0);
+        // the search clears the list at once: wait for its answer, or it may land after the next one
+        JobSupport.waitFor(() -> home.findViewById(R.id.progress_view).getVisibility() != View.VISIBLE);
+        assertEquals(0, list.getAdapter().getItemCount());
         search.setQuery("", true);
         JobSupport.waitFor(() -> list.getAdapter().getItemCount() == 7);
 
@@ -84,7 +86,8 @@ public class HomeJobTest {
         // the app goes on with the customer the server made, not a copy without its id
         assertEquals(created.getId(), IxberioSession.getInstance().getCustomer().getId());
         assertEquals("jordi.puig@example.com", ((TextView) header(home, R.id.nav_text_view)).getText().toString());
-        assertEquals(View.GONE, badge(home, R.id.nav_coupons).getVisibility());
+        // no coupons: the badge goes once they have loaded
+        JobSupport.waitFor(() -> badge(home, R.id.nav_coupons).getVisibility() == View.GONE);
     }
 
     @Test
