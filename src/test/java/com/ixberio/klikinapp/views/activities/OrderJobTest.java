@@ -165,7 +165,7 @@ public class OrderJobTest {
         Dialog areas = JobSupport.dialog(type);
         Spinner spinner = areas.findViewById(R.id.dialog_spinner);
         for (int i = 0; i < spinner.getCount(); i++) {
-            if (((DeliveryAreaDTO) spinner.getItemAtPosition(i)).getName().equals("Camp d'en Grassot")) {
+            if (((DeliveryAreaDTO) spinner.getItemAtPosition(i)).getCode().equals("CAMP")) {
                 spinner.setSelection(i);
             }
         }
