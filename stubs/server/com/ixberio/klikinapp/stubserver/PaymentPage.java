@@ -7,7 +7,6 @@ import com.ixberio.klikinapp.model.entities.PaymentDTO;
 import com.ixberio.klikinapp.model.mock.PaymentsMockDataSource;
 import com.ixberio.klikinapp.model.rest.datasources.BaseRestDataSource;
 
-import java.util.Collections;
 import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -17,7 +16,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * {base url}pay/{paymentId} as its hppUrl; the page waits (reloading itself) until the payment is
  * marked paid, then sends the browser to the finish address the app's web view watches for,
  * with paymentId and result=OK, and the app's verify call answers PAID. The payment itself is paid
- * through the payments data source's own rule (a page answer of result=OK).
+ * through the payments data source's own rule for a card accepted.
  */
 final class PaymentPage {
 
@@ -84,7 +83,7 @@ final class PaymentPage {
         if (card == null) {
             throw new IllegalArgumentException("No card payment waits on the payment page: " + paymentId);
         }
-        PaymentDTO payment = StubServer.one(mPayments.verify(paymentId, Collections.singletonMap("result", "OK")));
+        PaymentDTO payment = StubServer.one(mPayments.markPaid(paymentId));
         card.paid = true;
         return payment;
     }

@@ -112,7 +112,7 @@ public class OrdersMockDataSource extends BaseMockDataSource implements OrdersRe
 
     /**
      * Stores the order: paid in the app it waits for its payment, otherwise it is confirmed. It
-     * gets a reference and the kliks it will earn.
+     * gets a reference, the kliks it will earn and, delivered, the commerce's delivery time.
      */
     @Override
     public Observable<OrderDTO> create(OrderDTO order) {
@@ -130,6 +130,9 @@ public class OrdersMockDataSource extends BaseMockDataSource implements OrdersRe
             entry.add("franchiseId", config.get("franchiseId"));
             entry.add("franchise", config.get("franchise"));
             entry.add("currency", config.get("currency"));
+            if ("DELIVERY".equals(string(entry, "delivery"))) {
+                entry.addProperty("deliveryTime", integer(config, "deliveryTime"));
+            }
             if (!entry.has("commerce") || string(entry.getAsJsonObject("commerce"), "name") == null) {
                 entry.add("commerce", commerceSummary(commerceId));
             }

@@ -15,8 +15,8 @@ import rx.Observable;
 
 /**
  * Payments of the sample data. A payment with an amount to pay waits for the card payment page;
- * the mock's page is the finish address itself with result=OK, so the payment is approved at
- * once. A payment made whole with kliks is paid straight away.
+ * the mock has no card page, so its page is the finish address and the payment stays unpaid
+ * (refused when the app verifies it). A payment made whole with kliks is paid straight away.
  */
 public class PaymentsMockDataSource extends BaseMockDataSource implements PaymentsRepository {
 
@@ -70,7 +70,7 @@ public class PaymentsMockDataSource extends BaseMockDataSource implements Paymen
             section("payments").add(entry);
             if (integer(entry, "amount") > 0) {
                 entry.addProperty("status", "PENDING");
-                entry.addProperty("hppUrl", FINISH_URL + "?paymentId=" + id + "&result=OK");
+                entry.addProperty("hppUrl", FINISH_URL + "?paymentId=" + id);
             } else {
                 markPaid(entry);
             }
@@ -79,22 +79,33 @@ public class PaymentsMockDataSource extends BaseMockDataSource implements Paymen
     }
 
     /**
-     * Paid when the payment page answered result=OK, refused otherwise.
+     * A card payment nobody paid is refused: the page's answer pays nothing, only
+     * {@link #markPaid(String)} does.
      */
     @Override
     public Observable<PaymentDTO> verify(String paymentId, Map<String, String> params) {
         return answer(() -> {
             JsonObject payment = byId("payments", paymentId);
             if ("PENDING".equals(string(payment, "status"))) {
-                if (params != null && "OK".equals(params.get("result"))) {
-                    markPaid(payment);
-                } else {
-                    payment.addProperty("status", "REFUSED");
-                    JsonObject order = first("orders", "id", string(payment, "orderId"));
-                    if (order != null) {
-                        order.addProperty("status", "REFUSED_PAYMENT");
-                    }
+                payment.addProperty("status", "REFUSED");
+                JsonObject order = first("orders", "id", string(payment, "orderId"));
+                if (order != null) {
+                    order.addProperty("status", "REFUSED_PAYMENT");
                 }
+            }
+            return to(payment, PaymentDTO.class);
+        });
+    }
+
+    /**
+     * The card was accepted on a payment page: called by a test's own call alone (the stand-in
+     * server's StubServer.markPaid), never by the app.
+     */
+    public Observable<PaymentDTO> markPaid(String paymentId) {
+        return answer(() -> {
+            JsonObject payment = byId("payments", paymentId);
+            if ("PENDING".equals(string(payment, "status"))) {
+                markPaid(payment);
             }
             return to(payment, PaymentDTO.class);
         });

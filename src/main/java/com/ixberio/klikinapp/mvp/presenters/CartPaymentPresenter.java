@@ -271,7 +271,8 @@ public class CartPaymentPresenter extends BasePresenter {
             mMaxPercentWithKliks = mPaymentConfig.getMaxPercentWithKliks();
             calculateSeekMaxValue();
         } else {
-            mMaxPercentWithKliks = 0;
+            // The balance may answer after the config: its callback then takes this maximum.
+            mMaxPercentWithKliks = mPaymentConfig != null ? mPaymentConfig.getMaxPercentWithKliks() : 0;
             mUsedKliks = 0;
             mKliksDiscount = 0;
         }

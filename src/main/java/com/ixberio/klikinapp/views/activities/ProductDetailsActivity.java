@@ -135,6 +135,7 @@ public class ProductDetailsActivity extends BaseActivity implements ProductDetai
 
     @Override
     public void setProductBasePrice(float price) {
+        updateTotalPrice(price);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.ixberio.klikinapp.model.factories;
 
 import android.content.res.Resources;
+import android.net.Uri;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
@@ -8,6 +9,8 @@ import com.ixberio.klikinapp.IxberioApplication;
 import com.ixberio.klikinapp.R;
 import com.ixberio.klikinapp.injector.components.AppComponent;
 import com.ixberio.klikinapp.model.entities.CommerceDTO;
+import com.ixberio.klikinapp.model.entities.PaymentDTO;
+import com.ixberio.klikinapp.model.repository.PaymentsRepository;
 import com.ixberio.klikinapp.model.rest.datasources.BaseRestDataSource;
 
 import org.junit.Test;
@@ -20,7 +23,9 @@ import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -108,5 +113,26 @@ public class RepositoryFactoriesTest {
             }
         }
         assertEquals(inFile, answered);
+    }
+
+    @Test
+    @Config(application = MockDataApplication.class)
+    public void mockCardPaymentIsNotPaidByItsOwnPage() {
+        PaymentsRepository payments = ((IxberioApplication) RuntimeEnvironment.getApplication()).getAppComponent()
+                .paymentsRepository();
+        PaymentDTO payment = new PaymentDTO();
+        payment.setCommerceId("58b3f0a1c24c05000132d101");
+        payment.setCustomerId("58d2b801c24c05000132f401");
+        payment.setCurrency("EUR");
+        payment.setAmount(990);
+        PaymentDTO created = payments.create(payment).toBlocking().single();
+        assertEquals("PENDING", created.getStatus());
+        // what the payment web view sends on from the page's address
+        Uri page = Uri.parse(created.getHppUrl());
+        Map<String, String> params = new HashMap<>();
+        for (String name : page.getQueryParameterNames()) {
+            params.put(name, page.getQueryParameter(name));
+        }
+        assertEquals("REFUSED", payments.verify(created.getId(), params).toBlocking().single().getStatus());
     }
 }

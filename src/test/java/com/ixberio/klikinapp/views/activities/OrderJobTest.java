@@ -10,6 +10,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.SeekBar;
 import android.widget.Spinner;
+import android.widget.TextView;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
@@ -217,6 +218,7 @@ public class OrderJobTest {
         assertEquals("PAID", placed.get("status").getAsString());
         assertEquals("CAMP", placed.getAsJsonObject("deliveryArea").get("code").getAsString());
         assertEquals(300, placed.get("deliveryPrice").getAsInt());
+        assertEquals(40, placed.get("deliveryTime").getAsInt());
         assertEquals("Carrer del Escorial 50",
                 placed.getAsJsonObject("customer").getAsJsonObject("address").get("street").getAsString());
         assertEquals("Ring twice", placed.get("observations").getAsString());
@@ -290,6 +292,9 @@ public class OrderJobTest {
 
     @Test
     public void productNeedsItsOptionAndNoMoreExtrasThanAllowed() {
+        // one without options shows its price as the total
+        ProductDetailsActivity dessert = product(takeAway(orderType()), "Desserts", "Tiramisu");
+        assertEquals("5.50 €", ((TextView) dessert.findViewById(R.id.product_details_total_price)).getText().toString());
         ProductDetailsActivity details = product(takeAway(orderType()), "Pizzas", "Margherita");
         JobSupport.click(details.findViewById(R.id.product_details_add_button));
         assertFalse(details.isFinishing());
