@@ -58,9 +58,9 @@ public class PointsMockDataSource extends BaseMockDataSource implements PointsRe
     }
 
     /**
-     * A check-in by scanning a points QR of the commerce: the points of the check-in policy (more
-     * inside one of its time slots); a 412 for a QR that gives no points there, or for a second
-     * check-in on the same day under a once-a-day policy.
+     * A check-in by scanning a points QR of the commerce: the points of the check-in policy; a 412
+     * for a QR that gives no points there, or for a second check-in on the same day under a
+     * once-a-day policy.
      */
     @Override
     public Observable<PointsTransactionDTO> createTransaction(PointsTransactionDTO transaction) {
@@ -143,13 +143,16 @@ public class PointsMockDataSource extends BaseMockDataSource implements PointsRe
     }
 
     /**
-     * The points of a check-in now: those of the slot (start to end, "HH:mm") it falls in, else
-     * the policy's.
+     * The points of a check-in now: the policy's for a once-a-check-in or once-a-day policy, as
+     * the app shows them; under any other type those of the slot (start to end, "HH:mm") it falls
+     * in, else the policy's.
      */
     private static int checkinPoints(JsonObject policy) {
         Calendar now = Calendar.getInstance();
         int minutes = now.get(Calendar.HOUR_OF_DAY) * 60 + now.get(Calendar.MINUTE);
-        if (policy.has("slots") && policy.get("slots").isJsonArray()) {
+        String type = string(policy, "type");
+        if (!"ONE_PER_CHECKIN".equals(type) && !"ONE_PER_DAY".equals(type)
+                && policy.has("slots") && policy.get("slots").isJsonArray()) {
             for (JsonElement element : policy.getAsJsonArray("slots")) {
                 JsonObject slot = element.getAsJsonObject();
                 int start = minutesOf(string(slot, "start"));

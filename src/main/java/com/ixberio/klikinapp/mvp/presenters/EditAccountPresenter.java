@@ -97,8 +97,8 @@ public class EditAccountPresenter extends BasePresenter {
                 android.R.layout.simple_spinner_dropdown_item,
                 gendersString);
         spinner.setAdapter(adapter);
-        // Any gender other than "MALE" selects index 1; a null gender throws here.
-        spinner.setSelection(mCustomer.getGender().equals("MALE") ? 0 : 1);
+        // Any gender other than "MALE", no gender included, selects index 1.
+        spinner.setSelection("MALE".equals(mCustomer.getGender()) ? 0 : 1);
 
         spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override

@@ -193,7 +193,7 @@ public class CommerceAdapter extends RecyclerView.Adapter<CommerceAdapter.Commer
 
             // The direction check comes first so mFavImageView, which is null for list rows, is
             // never dereferenced.
-            if (mDirection == 0 && !mCommerce.isFavorite()) mFavImageView.setVisibility(View.GONE);
+            if (mDirection == 0) mFavImageView.setVisibility(mCommerce.isFavorite() ? View.VISIBLE : View.GONE);
         }
     }
 

@@ -562,6 +562,9 @@ public class CommerceDetailsFragment extends BaseFragment implements CommerceDet
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         inflater.inflate(R.menu.menu_fav, menu);
         mMenuItem = menu.findItem(R.id.action_fav);
+        if (mPresenter.getCommerce() != null) {
+            setFavIcon(mPresenter.getCommerce().isFavorite());
+        }
     }
 
     /**
@@ -578,7 +581,7 @@ public class CommerceDetailsFragment extends BaseFragment implements CommerceDet
 
     /**
      * The menu item is null until onCreateOptionsMenu runs. If the presenter calls this earlier,
-     * the exception is swallowed and the icon stays unchanged until the next call.
+     * the exception is swallowed and onCreateOptionsMenu sets the icon from the loaded commerce.
      */
     @Override
     public void setFavIcon(boolean active) {

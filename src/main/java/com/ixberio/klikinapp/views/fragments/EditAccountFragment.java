@@ -107,8 +107,8 @@ public class EditAccountFragment extends BaseFragment implements EditAccountView
 
     @Override
     public void setGender(String gender) {
-        // Any value other than "MALE" selects position 1; a null gender throws here.
-        int position = gender.equals("MALE") ? 0 : 1;
+        // Any value other than "MALE", no gender included, selects position 1.
+        int position = "MALE".equals(gender) ? 0 : 1;
         mGenderSpinner.setSelection(position);
     }
 

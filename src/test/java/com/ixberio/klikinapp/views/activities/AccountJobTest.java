@@ -119,8 +119,10 @@ public class AccountJobTest {
 
     @Test
     public void editRefusedByTheServerKeepsTheForm() {
-        Activity edit = JobSupport.open(EditAccountActivity.newIntent(RuntimeEnvironment.getApplication(),
-                serverCustomer("ana.ruiz@example.com")));
+        // as a customer a home screen created: without a gender
+        CustomerDTO customer = serverCustomer("ana.ruiz@example.com");
+        customer.setGender(null);
+        Activity edit = JobSupport.open(EditAccountActivity.newIntent(RuntimeEnvironment.getApplication(), customer));
         IxberioSession.getInstance().setToken("unknown");
         JobSupport.click(edit.findViewById(R.id.edit_account_button));
         JobSupport.waitFor(() -> JobSupport.dialogText().contains(edit.getString(R.string.error_default)));
@@ -132,7 +134,8 @@ public class AccountJobTest {
         HomeActivity home = openHome();
         Activity account = JobSupport.open(MyAccountActivity.newIntent(home, serverCustomer("ana.ruiz@example.com")));
         JobSupport.click(account.findViewById(R.id.remove_account_button));
-        MaterialDialog confirm = (MaterialDialog) ShadowDialog.getLatestDialog();
+        // the account screen's own, not the survey the home may show meanwhile
+        MaterialDialog confirm = (MaterialDialog) JobSupport.dialog(account);
         JobSupport.click(confirm.getActionButton(DialogAction.POSITIVE));
 
         SplashActivity splash = JobSupport.next(account);

@@ -93,6 +93,7 @@ public class CommerceDetailsJobTest {
         // opened again, it is a favourite, so the toggle takes it off
         Activity again = JobSupport.open(CommerceDetailsActivity.newIntent(home, commerce(PIZZERIA)));
         JobSupport.waitFor(() -> JobSupport.text(again).contains("125 kliks"));
+        assertEquals(R.drawable.ic_action_fav, favouriteIcon(again));
         shadowOf(again).clickMenuItem(R.id.action_fav);
         JobSupport.waitFor(() -> !commerce(PIZZERIA).isFavorite());
         assertEquals(R.drawable.ic_action_fav_outline, favouriteIcon(again));

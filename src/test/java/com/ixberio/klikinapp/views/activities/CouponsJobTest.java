@@ -44,7 +44,7 @@ public class CouponsJobTest {
         Activity confirmation = JobSupport.next(details);
         assertTrue(confirmation instanceof CouponConfirmationActivity);
         shown = JobSupport.text(confirmation);
-        assertTrue(shown, shown.contains("Show this QR code at the commerce."));
+        assertTrue(shown, shown.contains("Show this QR code at the commerce.") && shown.contains("2x1 in croissants on Mondays"));
         assertTrue(shown, shown.contains("KP:58e4c0d2c24c05000132a502:58d2b801c24c05000132f401"));
     }
 

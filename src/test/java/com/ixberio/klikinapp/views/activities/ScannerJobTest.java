@@ -86,7 +86,8 @@ public class ScannerJobTest {
         scanner = scanner(home);
         scan(scanner, "KQ-FORN-COUNTER-01");
         JobSupport.click(JobSupport.dialog("Do you want to pay it now or only earn kliks?"), DialogInterface.BUTTON_NEUTRAL);
-        JobSupport.dialog("You earned");
+        // the bakery's check-in gives the 5 kliks its screen shows, at any hour
+        JobSupport.dialog("You earned 5 kliks");
 
         scanner = scanner(home);
         scan(scanner, "KQ-VERDI-WELCOME");
