@@ -46,6 +46,7 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
@@ -53,11 +54,11 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 import java.util.TimeZone;
-import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import rx.Observable;
-import rx.plugins.RxJavaHooks;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -72,14 +73,20 @@ public final class JobSupport {
     }
 
     /**
-     * The stand-in server with the sample data as shipped, and no session left from an earlier
-     * test (the session is a process-wide singleton). ButterKnife's click handlers are taken out
-     * of their pause after a click: a static flag that a message on the main looper sets back,
-     * which is lost when a test ends before the looper runs it.
+     * The day the sample data was written for: its dates after it lie ahead of the tests.
+     */
+    private static final LocalDate SAMPLE_DAY = LocalDate.of(2026, 12, 14);
+
+    /**
+     * The stand-in server with the sample data as of today (see sampleDataAsOfToday), and no
+     * session left from an earlier test (the session is a process-wide singleton). ButterKnife's
+     * click handlers are taken out of their pause after a click: a static flag that a message on
+     * the main looper sets back, which is lost when a test ends before the looper runs it.
      */
     public static void startServer() {
         StubServer.start();
         StubServer.reset();
+        sampleDataAsOfToday();
         try {
             Field instance = IxberioSession.class.getDeclaredField("instance");
             instance.setAccessible(true);
@@ -203,30 +210,22 @@ public final class JobSupport {
     }
 
     /**
-     * The background calls the app has started and not yet ended, counted as the RxJava
-     * schedulers run them.
+     * Moves the server's dates that lie after SAMPLE_DAY (the sample data's promotions, coupons
+     * and bookings to come, its exception days) by as many days as today is past that day, so
+     * they lie as far ahead of today as of that day; the earlier ones stay as shipped.
      */
-    private static final AtomicInteger sBackgroundCalls = new AtomicInteger();
-
-    static {
-        RxJavaHooks.setOnScheduleAction(action -> {
-            sBackgroundCalls.incrementAndGet();
-            return () -> {
-                try {
-                    action.call();
-                } finally {
-                    sBackgroundCalls.decrementAndGet();
-                }
-            };
-        });
-    }
-
-    /**
-     * Waits until the background calls the app has started (such as the loads a screen starts
-     * by itself) have ended and their results have reached the screen.
-     */
-    public static void settle() {
-        waitFor(() -> sBackgroundCalls.get() == 0 && shadowOf(Looper.getMainLooper()).isIdle());
+    private static void sampleDataAsOfToday() {
+        long days = LocalDate.now().toEpochDay() - SAMPLE_DAY.toEpochDay();
+        JsonObject data = serverData();
+        Matcher date = Pattern.compile("\\d{4}-\\d{2}-\\d{2}").matcher(data.toString());
+        StringBuffer moved = new StringBuffer();
+        while (date.find()) {
+            LocalDate day = LocalDate.parse(date.group());
+            date.appendReplacement(moved, (day.isAfter(SAMPLE_DAY) ? day.plusDays(days) : day).toString());
+        }
+        date.appendTail(moved);
+        JsonParser.parseString(moved.toString()).getAsJsonObject().entrySet()
+                .forEach(section -> data.add(section.getKey(), section.getValue()));
     }
 
     /**
@@ -451,6 +450,10 @@ public final class JobSupport {
     }
 
     private static View findDay(View view, Date day) {
+        // the rows a shorter month leaves out are hidden, with cells of no day
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
         if (view instanceof CalendarCellView) {
             try {
                 // the cell's tag is its day (a MonthCellDescriptor, not public)
@@ -484,7 +487,8 @@ public final class JobSupport {
     /**
      * Makes the commerce's orders independent of when the tests run: the device and the commerce
      * are put in a time zone where it is midday now, and the commerce takes orders of every type
-     * all day, every day, with no exception days. Restore the default time zone after the test.
+     * all day, every day, with no exception days and no daily discounts. Restore the default time
+     * zone after the test.
      */
     public static void ordersOpenAtMidday(String commerceId) {
         int offset = 12 - Calendar.getInstance(TimeZone.getTimeZone("UTC")).get(Calendar.HOUR_OF_DAY);
@@ -493,6 +497,7 @@ public final class JobSupport {
         JsonObject config = serverEntry("orderConfigs", "commerceId", commerceId);
         config.addProperty("timezone", zone);
         config.add("exceptionDays", new JsonArray());
+        config.add("dailyDiscounts", new JsonObject());
         config.add("slots", JsonParser.parseString("[{\"name\": \"All day\", \"daysOfWeek\": [\"MON\", \"TUE\", "
                 + "\"WED\", \"THU\", \"FRI\", \"SAT\", \"SUN\"], \"timeRanges\": [{\"start\": \"00:00\", "
                 + "\"end\": \"23:59\"}], \"discount\": 0, \"conditions\": \"\", "

@@ -16,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -76,8 +77,8 @@ public class LoginJobTest {
 
     @Test
     public void loginWithoutTheFranchiseConsentAsksForItFirst() {
-        // the franchise's consent rules the screen loads on opening
-        JobSupport.settle();
+        // the franchise's consent rules, which the screen loads on opening, have arrived
+        JobSupport.waitFor(() -> ReflectionHelpers.getField(mLogin.getPresenter(), "mFranchisePublicInfoDTO") != null);
         logIn("jordi.puig@example.com", "Gracia2017");
         JobSupport.waitFor(() -> JobSupport.dialogText().contains("Gr\u00e0cia Comer\u00e7 Club"));
         assertFalse(mLogin.isFinishing());

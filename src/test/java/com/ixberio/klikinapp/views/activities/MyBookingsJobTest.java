@@ -5,6 +5,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
+import android.text.format.DateFormat;
 import android.view.View;
 
 import com.ixberio.klikinapp.JobSupport;
@@ -13,6 +14,7 @@ import com.ixberio.klikinapp.model.entities.BookingDTO;
 import com.ixberio.klikinapp.model.entities.FacebookRegistrationDTO;
 import com.ixberio.klikinapp.model.entities.IxberioSession;
 import com.ixberio.klikinapp.model.entities.SecurityDTO;
+import com.ixberio.klikinapp.model.rest.datasources.BaseRestDataSource;
 import com.ixberio.klikinapp.model.rest.datasources.BookingsRestDataSource;
 import com.ixberio.klikinapp.model.rest.datasources.SecurityRestDataSource;
 
@@ -49,19 +51,22 @@ public class MyBookingsJobTest {
         RecyclerView pending = list(screen, 0);
         RecyclerView past = list(screen, 1);
         JobSupport.waitFor(() -> count(pending) == 2 && count(past) == 4);
+        // the day of the sample booking at Restaurant Can Pere, which lies ahead of today
+        String day = DateFormat.format("dd/MM/yyyy", BaseRestDataSource.getGson().fromJson(
+                JobSupport.serverEntry("bookings", "id", "59b0c1d2c24c05000132d901"), BookingDTO.class).getDate()).toString();
         String shown = JobSupport.text(pending);
-        assertTrue(shown, shown.contains("Restaurant Can Pere\nDay: 18/02/2028") && shown.contains("People: 4")
+        assertTrue(shown, shown.contains("Restaurant Can Pere\nDay: " + day) && shown.contains("People: 4")
                 && shown.contains("Perruqueria Marta\nWomen's cut and blow-dry") && shown.contains("Professional: Marta"));
 
         JobSupport.waitFor(() -> pending.getChildCount() == 2);
         pending.getChildAt(0).findViewById(R.id.booking_cancel_button).performClick();
         AlertDialog question = JobSupport.dialog();
-        assertTrue(JobSupport.text(question).contains("Cancel your booking at Restaurant Can Pere on 18/02/2028?"));
+        assertTrue(JobSupport.text(question).contains("Cancel your booking at Restaurant Can Pere on " + day + "?"));
         JobSupport.click(question, DialogInterface.BUTTON_POSITIVE);
 
         JobSupport.waitFor(() -> count(pending) == 1 && count(past) == 5);
         assertTrue(JobSupport.text(JobSupport.dialog()).contains("Your booking has been cancelled."));
-        assertTrue(JobSupport.text(past).contains("Restaurant Can Pere\nDay: 18/02/2028"));
+        assertTrue(JobSupport.text(past).contains("Restaurant Can Pere\nDay: " + day));
         assertEquals("CUSTOMER_CANCELLED", new BookingsRestDataSource().getByCustomer(ANA).toBlocking().single()
                 .get(0).getStatus());
     }

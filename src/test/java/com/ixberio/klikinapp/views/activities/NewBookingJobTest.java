@@ -180,13 +180,13 @@ public class NewBookingJobTest {
     }
 
     /**
-     * A Wednesday two to eight days ahead, past the minimum advance and out of the exception days.
+     * A Wednesday two to eight days ahead, past the minimum advance and before the exception days
+     * (ten days ahead or more: JobSupport.startServer moves them with today).
      */
     private static Date nextWednesday() {
         Calendar day = Calendar.getInstance();
         day.add(Calendar.DATE, 2);
-        while (day.get(Calendar.DAY_OF_WEEK) != Calendar.WEDNESDAY
-                || (day.get(Calendar.MONTH) == Calendar.JANUARY && day.get(Calendar.DATE) == 6)) {
+        while (day.get(Calendar.DAY_OF_WEEK) != Calendar.WEDNESDAY) {
             day.add(Calendar.DATE, 1);
         }
         return day.getTime();
