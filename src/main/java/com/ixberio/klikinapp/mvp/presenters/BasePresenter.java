@@ -41,6 +41,11 @@ public abstract class BasePresenter implements Presenter {
         // Empty body
     }
 
+    @Override
+    public void onDestroy() {
+        // Empty body
+    }
+
 
     @Override
     public abstract void attachView(View view);

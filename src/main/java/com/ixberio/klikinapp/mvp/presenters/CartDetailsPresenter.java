@@ -62,9 +62,15 @@ public class CartDetailsPresenter extends BasePresenter
     @Override
     public void onCreate() {
         super.onCreate();
-        // Registers for cart add/remove events; nothing shown here unregisters it.
+        // Registers for cart add/remove events; onDestroy unregisters it.
         EventBus.getDefault().register(this);
         mPayment = new PaymentDTO();
+    }
+
+    @Override
+    public void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
     }
 
     @Override
@@ -220,8 +226,8 @@ public class CartDetailsPresenter extends BasePresenter
 
     private void getOrderSlots() {
         mView.showProgress();
-        // Assigned to mSubscription so onPause can cancel it; no error handler is given, and the
-        // progress view is hidden only on success.
+        // Assigned to mSubscription so onPause can cancel it; the progress view is hidden on
+        // success and on error.
         mSubscription = mGetOrderSlotsUsecase.execute(mOrder.getCommerceId(), "TAKE_AWAY")
                 .subscribe((OrderSlotsDTO orderSlotsDTO) -> {
                     mView.hideProgress();
@@ -230,6 +236,9 @@ public class CartDetailsPresenter extends BasePresenter
                     } else {
                         mView.showErrorDialog(R.string.no_hours);
                     }
+                }, (Throwable throwable) -> {
+                    mView.hideProgress();
+                    throwable.printStackTrace();
                 });
     }
 

@@ -13,4 +13,5 @@ public interface Presenter {
     void onResume();
     void onPause();
     void onStop();
+    void onDestroy();
 }

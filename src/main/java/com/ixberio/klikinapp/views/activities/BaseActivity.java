@@ -89,6 +89,9 @@ public abstract class BaseActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         hideProgress();
+        if (getPresenter() != null) {
+            getPresenter().onDestroy();
+        }
         super.onDestroy();
     }
 
