@@ -381,10 +381,10 @@ public class CartPaymentPresenter extends BasePresenter {
      */
     private void calculateSeekMaxValue() {
         // The maximum is the smaller of the balance and the kliks cap. For example, a 50% cap on a
-        // subtotal of 2000 at rate 1 gives 0.5 * 2000 * 1 / 100 = 10 kliks.
-        double maxSeekValue = mBalance.getPoints() > (mMaxPercentWithKliks / 100) * mSubtotal * mPointsToCurrency
-            / 100.0f ? (mMaxPercentWithKliks / 100) * mSubtotal * mPointsToCurrency
-            / 100.0f
+        // subtotal of 2000 at rate 1 gives 0.5 * 2000 * 100 / 1 = 100000 kliks.
+        double maxSeekValue = mBalance.getPoints() > (mMaxPercentWithKliks / 100) * mSubtotal * 100.0f
+            / mPointsToCurrency ? (mMaxPercentWithKliks / 100) * mSubtotal * 100.0f
+            / mPointsToCurrency
                 : mBalance.getPoints();
         // The cast truncates, so a fractional maximum is rounded down.
         mSeekBar.setMax((int) maxSeekValue);
