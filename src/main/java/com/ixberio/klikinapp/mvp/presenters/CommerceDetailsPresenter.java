@@ -385,6 +385,7 @@ public class CommerceDetailsPresenter extends BasePresenter implements OnMapRead
 
                         },
                         error -> {
+                            mView.hideProgress();
                             mView.setRewardsCounter(0);
                             mView.setPromotionsCounter(0);
                         });
