@@ -126,9 +126,10 @@ public class GenericScannerPresenter extends BasePresenter {
 
     // The ticket reference is the part of the QR text after the first colon
     private void getTicketReference(final String text) {
+        mTicketReference = null;
         try {
             // Text with no colon throws ArrayIndexOutOfBoundsException, which is caught.
-            // mTicketReference then keeps whatever value it held before.
+            // mTicketReference then stays null.
             mTicketReference = text.split(":")[1];
         }
         catch (Exception e) {
@@ -145,6 +146,9 @@ public class GenericScannerPresenter extends BasePresenter {
 
         mView.hideProgress();
         setCommerce(qrCodeConfigDTO.getCommerce());
+        if (qrCodeConfigDTO.getCommerce() == null) {
+            return;
+        }
         mQrPrice = qrCodeConfigDTO.getAmountConverted();
 
         if (qrCodeConfigDTO.getMeta() != null) {
@@ -295,6 +299,8 @@ public class GenericScannerPresenter extends BasePresenter {
         mGetOrderPromotionsUsecase.executeByCommerceAndCustomer(mCommerce.getId(),
                 customerId)
                 .subscribe(promotionList -> {
+                    mGiftPromotionsList = new ArrayList<>();
+                    mFirstOrderPromotion = null;
                     Stream.of(promotionList).forEach(item -> {
                         PromotionDTO promotionDTO = (PromotionDTO) item;
                         // Only the two order promotion types are kept. If several
