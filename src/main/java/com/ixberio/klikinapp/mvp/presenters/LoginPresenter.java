@@ -190,10 +190,12 @@ public class LoginPresenter extends BasePresenter {
                     mView.hideProgress();
                     createAnswerEvent(mUser, "email", false);
                     if (error instanceof HttpException) {
-                        // Only HTTP 400 gets the login error message. Other HTTP codes show no
-                        // dialog, and non-HTTP errors show a dialog with an empty message.
+                        // Only HTTP 400 gets the login error message. Other HTTP codes show the
+                        // error's message, and non-HTTP errors show a dialog with an empty message.
                         if (((HttpException) error).code() == 400) {
                             mView.showErrorDialog(R.string.error_login);
+                        } else {
+                            mView.showErrorDialog(error.getMessage());
                         }
                     } else {
                         mView.showErrorDialog("");
