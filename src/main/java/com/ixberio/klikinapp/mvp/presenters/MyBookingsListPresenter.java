@@ -170,7 +170,7 @@ public class MyBookingsListPresenter extends BasePresenter {
 							mView.showCancelInfoDialog();
 							EventBus.getDefault().post(new BookingCancelledEvent());
 						},
-						error -> mView.showErrorDialog(""));
+						error -> showError());
 	}
 
 	@Subscribe
