@@ -195,8 +195,8 @@ public class OrderTypePresenter extends BasePresenter {
         // cancels only the latest one.
         mGetSlotsSubscription = mGetOrderSlotsUsecase.execute(mCommerce.getId(), "DELIVERY")
                 .subscribe(orderSlotsDTO -> {
-                    // A null slots result does nothing, and there is no error handler, so a failed
-                    // slots request shows nothing to the user.
+                    // A null slots result does nothing, and a failed slots request is ignored, so
+                    // it shows nothing to the user.
                     if (orderSlotsDTO != null) {
                         if (orderSlotsDTO.isAvailable()) {
                             mOrder.setDelivery("DELIVERY");
@@ -217,7 +217,7 @@ public class OrderTypePresenter extends BasePresenter {
                         }
 
                     }
-                });
+                }, error -> {});
     }
 
     public void startOnSiteFlow() {
@@ -236,7 +236,7 @@ public class OrderTypePresenter extends BasePresenter {
                                             SlotsUtils.getAvailabeHours(mOrderConfig.getSlots(), "ON_SITE"))).toString());
                         }
                     }
-                });
+                }, error -> {});
     }
 
     public void startTakeAwayFlow() {
@@ -252,7 +252,7 @@ public class OrderTypePresenter extends BasePresenter {
                                             SlotsUtils.getAvailabeHours(mOrderConfig.getSlots(), "TAKE_AWAY"))).toString());
                         }
                     }
-                });
+                }, error -> {});
     }
 
 
