@@ -204,7 +204,7 @@ public class PaymentOptionsPresenter extends BasePresenter {
         // until points arrive.
         int points = mBalance == null ? 0 : mBalance.getPoints();
         // Kliks are capped by the allowed percentage of the customer's share, or by the available balance
-        double maxKliks = points > (mMaxPercentWithKliks / 100 * mSubtotal * mPointsToCurrency * mParts) / (mPeople * 100f) ? (mMaxPercentWithKliks / 100 * mSubtotal * mPointsToCurrency * mParts) / (mPeople * 100f) : points;
+        double maxKliks = points > (mMaxPercentWithKliks / 100 * mSubtotal * 100f * mParts) / (mPeople * mPointsToCurrency) ? (mMaxPercentWithKliks / 100 * mSubtotal * 100f * mParts) / (mPeople * mPointsToCurrency) : points;
         mSeekBar.setMax((int) maxKliks);
         // Changing the cap resets any chosen kliks, so a discount picked under the old cap can
         // never exceed the new one.

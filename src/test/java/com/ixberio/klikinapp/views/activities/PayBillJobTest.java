@@ -70,6 +70,8 @@ public class PayBillJobTest {
 
     @Test
     public void billByAmountIsPaidOnlyOnceTheServerHasTheCardPayment() {
+        // a klik is worth a tenth of a cent here
+        JobSupport.serverEntry("pointsConfigs", "commerceId", "58b3f0a1c24c05000132d102").addProperty("pointsToCurrency", 10);
         PaymentTypeActivity type = paymentType();
         JobSupport.click(type.findViewById(R.id.payment_manual_button));
         Dialog bill = JobSupport.dialog(type);
@@ -83,6 +85,9 @@ public class PayBillJobTest {
         PaymentOptionsActivity options = JobSupport.next(type);
         assertEquals(View.GONE, options.findViewById(R.id.divide_layout).getVisibility());
         assertTrue(JobSupport.text(options).contains("18.50 €"));
+        // 30 % of 18.50 € is 5550 kliks, over Ana's 125
+        SeekBar kliks = options.findViewById(R.id.payment_options_seekbar);
+        JobSupport.waitFor(() -> kliks.getMax() == 125);
         JobSupport.click(options.findViewById(R.id.payment_options_finish_button));
         PaymentWebViewActivity web = JobSupport.next(options);
         String paymentId = web.getIntent().getStringExtra("extras.payment_id");
