@@ -128,8 +128,8 @@ public class RegistrationPresenter extends BasePresenter {
                             checkWhiteLabelGroup();
                         }, error -> {
                             mView.hideProgress();
-                            // Only HTTP 412 gets a message. Any other HTTP status shows no dialog
-                            // and logs no analytics event, but progress is still hidden.
+                            // HTTP 412 gets a specific message. Any other failure shows the
+                            // generic dialog and logs a failed sign-up.
                             if (error instanceof HttpException) {
                                 if (((HttpException) error).code() == 412) {
                                     // A missing error body, malformed JSON or a null franchise
@@ -149,9 +149,12 @@ public class RegistrationPresenter extends BasePresenter {
                                     } catch (Exception e) {
                                         mView.showErrorDialog(R.string.error_same_email);
                                     }
+                                } else {
+                                    createErrorAnswerEvent();
+                                    mView.showErrorDialog("");
                                 }
                             } else {
-                                // Only non-HTTP failures, such as network errors, are logged as
+                                // Non-HTTP failures, such as network errors, are also logged as
                                 // failed sign-ups.
                                 createErrorAnswerEvent();
                                 mView.showErrorDialog("");
@@ -164,7 +167,7 @@ public class RegistrationPresenter extends BasePresenter {
     /**
      * Chooses the screen shown after registration. More than one commerce leads to
      * favourite-commerce selection. Zero or one leads to account confirmation. On error, progress
-     * is hidden and no screen changes.
+     * is hidden and account confirmation is shown.
      */
     private void checkWhiteLabelGroup() {
         mCommercesSubscription = mGetCommercesByFranchiseUsecase.execute("584ac9717fd1b400013e16a0", "")
@@ -177,6 +180,7 @@ public class RegistrationPresenter extends BasePresenter {
                 }, error -> {
                     mView.hideProgress();
                     Logger.d(error.getMessage());
+                    mView.showConfirmationAccountScreen();
                 });
     }
 
