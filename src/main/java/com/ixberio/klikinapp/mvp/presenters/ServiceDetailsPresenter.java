@@ -172,6 +172,7 @@ public class ServiceDetailsPresenter extends BasePresenter {
 
     public void setDate(Date date) {
         mBooking.setDate(date);
+        mSlotSelected = false;
         mView.setDay(mBooking.getDateString());
     }
 
