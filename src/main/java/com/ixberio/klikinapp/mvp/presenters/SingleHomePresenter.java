@@ -226,6 +226,8 @@ public class SingleHomePresenter extends BasePresenter implements View.OnClickLi
         if (mCommerceSubscription != null) mCommerceSubscription.unsubscribe();
         if (mCouponsSubscription != null) mCouponsSubscription.unsubscribe();
         if (mPromotionSubscription != null) mPromotionSubscription.unsubscribe();
+        if (mGetCheckinPromotionSubscription != null) mGetCheckinPromotionSubscription.unsubscribe();
+        if (mSurveySubscription != null) mSurveySubscription.unsubscribe();
     }
 
     private void getCurrentCustomerProfile() {
@@ -268,6 +270,8 @@ public class SingleHomePresenter extends BasePresenter implements View.OnClickLi
                         setCustomer();
                     }
                 }, error -> {
+                    mView.showErrorDialog("");
+                    error.printStackTrace();
                 });
     }
 
