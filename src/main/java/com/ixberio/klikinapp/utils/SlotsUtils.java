@@ -12,7 +12,9 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.GregorianCalendar;
+import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.TimeZone;
 
 /**
@@ -64,6 +66,7 @@ public class SlotsUtils {
                                                                 AdvanceDTO advance, String conditions) {
         List<SlotTimeValueDTO> hours = new ArrayList<>();
         if (validSlots != null && validSlots.size() != 0) {
+            Map<SlotTimeValueDTO, Integer> labelMinutes = new IdentityHashMap<>();
             for (SlotDTO slot : validSlots) {
                 for (TimeRangeDTO tr : slot.getTimeRanges()) {
                     int startHour = Integer.valueOf(tr.getStart().split(":")[0]);
@@ -86,13 +89,16 @@ public class SlotsUtils {
                         rest = "00";
                     } else if (startMinute > 0 && startMinute <= 30) {
                         rest = "30";
-                    } else if (startMinute > 30 && startHour < 23) {
+                        steps = ((endHour - startHour) * 60 + endMinute - 30) / STEP_MINUTES_SIZE;
+                    } else if (startMinute > 30) {
                         rest = "00";
                         startHour++;
                         steps--;
                     }
+                    int labelMinute = startHour * 60 + Integer.valueOf(rest);
 
-                    hours.add(new SlotTimeValueDTO(startHour + ":" + rest, slot.getName(), slot.getDiscount(), slot.getConditions(), conditions));
+                    hours.add(new SlotTimeValueDTO(startHour % 24 + ":" + rest, slot.getName(), slot.getDiscount(), slot.getConditions(), conditions));
+                    labelMinutes.put(hours.get(hours.size() - 1), labelMinute);
 
                     for (int j = 1; j <= steps; j++) {
                         // Each new label is built from the previous one, so the list must only
@@ -113,6 +119,8 @@ public class SlotsUtils {
                             hours.add(new SlotTimeValueDTO(auxHour + ":00", slot.getName(), slot.getDiscount(),
                                     slot.getConditions(), conditions));
                         }
+                        labelMinute += STEP_MINUTES_SIZE;
+                        labelMinutes.put(hours.get(hours.size() - 1), labelMinute);
                     }
                 }
             }
@@ -147,15 +155,15 @@ public class SlotsUtils {
                         e.printStackTrace();
                     }
                 }
-                int minHours = availableSince.get(Calendar.HOUR_OF_DAY);
+                int minHours = availableSince.get(Calendar.HOUR_OF_DAY) + (availableSince.get(Calendar.DAY_OF_YEAR) == day ? 0 : 24);
                 int minMinutes = availableSince.get(Calendar.MINUTE);
 
                 hours = Stream.of(hours).filter(value -> {
-                    int hour = Integer.valueOf(value.getTime().split(":")[0]);
+                    int hour = labelMinutes.get(value) / 60;
                     int minute = Integer.valueOf(value.getTime().split(":")[1]);
 
-                    // Times are compared by hour and minute only, so an advance that crosses
-                    // midnight moves the threshold back to the early hours of the next day.
+                    // Hours past midnight count on from 24 for both the labels and the threshold,
+                    // so next-day times stay after today's times.
                     return hour > minHours || (hour == minHours && minute >= minMinutes);
                 }).collect(Collectors.toList());
             }
