@@ -40,6 +40,7 @@ public class CouponConfirmationActivity extends BaseActivity {
     private CouponDTO mCoupon;
     private String mCode;
     private String mLogo;
+    private AnimatorSet mLogoAnimatorSet;
 
     @Bind(R.id.title)
     TextView mTitleTextView;
@@ -237,6 +238,7 @@ public class CouponConfirmationActivity extends BaseActivity {
         AnimatorSet set = new AnimatorSet();
         set.playTogether(anim);
         set.start();
+        mLogoAnimatorSet = set;
 
     }
 
@@ -261,6 +263,15 @@ public class CouponConfirmationActivity extends BaseActivity {
     void close() {
         setResult(Activity.RESULT_OK);
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mLogoAnimatorSet != null) {
+            mLogoAnimatorSet.cancel();
+            mLogoAnimatorSet = null;
+        }
+        super.onDestroy();
     }
 
     @Override
