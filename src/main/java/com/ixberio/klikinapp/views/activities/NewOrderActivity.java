@@ -90,7 +90,9 @@ public class NewOrderActivity extends BaseActivity implements NewOrderView {
         final OrderCategoriesFragment fragment = OrderCategoriesFragment.newInstance(mOrder, mOrder.getCommerceId(), mOrder.getDelivery(), mConfig);
         // The categories fragment is added only after all four extras are decoded, since the order
         // and config go into its arguments.
-        addFragment(fragment);
+        if (getSupportFragmentManager().findFragmentById(R.id.fragment_container) == null) {
+            addFragment(fragment);
+        }
 
         // Views are bound after setContentView, because the layout must exist before ButterKnife
         // looks up the cart counter, price and button.
