@@ -44,6 +44,8 @@ public class PromotionConfirmationActivity extends BaseActivity {
 
     private PromotionDTO mPromotion;
 
+    private AnimatorSet mLogoAnimator;
+
     @Bind(R.id.title)
     TextView mTitleTextView;
 
@@ -266,6 +268,7 @@ public class PromotionConfirmationActivity extends BaseActivity {
         // never started.
         set.playTogether(rotationAnimatorRight);
         set.start();
+        mLogoAnimator = set;
     }
 
     /**
@@ -289,6 +292,14 @@ public class PromotionConfirmationActivity extends BaseActivity {
         // button is the only way to return this result.
         setResult(RESULT_OK);
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mLogoAnimator != null) {
+            mLogoAnimator.cancel();
+        }
+        super.onDestroy();
     }
 
     @Override
