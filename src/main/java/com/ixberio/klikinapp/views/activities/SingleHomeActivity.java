@@ -584,6 +584,7 @@ public class SingleHomeActivity extends BaseActivity
             // alpha 0 by hideCheckinPromotion fades back in.
             mContentCheckinPromotion.setAlpha(0);
             mContentCheckinPromotion.animate()
+                    .setListener(null)
                     .setDuration(1000)
                     .alpha(1);
         } else {
@@ -595,7 +596,7 @@ public class SingleHomeActivity extends BaseActivity
     public void hideCheckinPromotion(boolean animate) {
         if (animate) {
             // Visibility turns GONE only when the fade ends. The listener stays on the view's
-            // animator, so a later show animation will also run it on completion.
+            // animator until a later show animation clears it.
             mContentCheckinPromotion.animate()
                     .setDuration(1000)
                     .alpha(0)
