@@ -214,8 +214,8 @@ public class BookingsListAdapter extends RecyclerView.Adapter<BookingsListAdapte
                 mCommentsTextView.setVisibility(View.GONE);
             }
 
-            // A discount of 15 is formatted as "15%". Zero or negative discounts leave the
-            // discount views untouched.
+            // A discount of 15 is formatted as "15%". Zero or negative discounts hide the
+            // discount views.
             if (mBooking.getDiscount() > 0) {
                 mBookingDiscountTextView.setText(Html.fromHtml(String.format(mContext.getString(R
                                 .string.my_bookings_discount),
@@ -231,7 +231,12 @@ public class BookingsListAdapter extends RecyclerView.Adapter<BookingsListAdapte
                             mBooking.getConditions())));
 
                     mBookingConditionsTextView.setVisibility(View.VISIBLE);
+                } else {
+                    mBookingConditionsTextView.setVisibility(View.GONE);
                 }
+            } else {
+                mBookingDiscountTextView.setVisibility(View.GONE);
+                mBookingConditionsTextView.setVisibility(View.GONE);
             }
 
             // Statuses are matched by their raw strings. Unknown values are styled as confirmed.
@@ -241,6 +246,7 @@ public class BookingsListAdapter extends RecyclerView.Adapter<BookingsListAdapte
                     mStatusTextView.setCompoundDrawablesWithIntrinsicBounds(null, null,
                             icConfirmed, null);
                     mStatusTextView.setTextColor(colorConfirmed);
+                    mPendingLayout.setVisibility(View.GONE);
                     break;
                 }
                 case "PENDING": {
