@@ -179,7 +179,7 @@ public class CommerceAdapter extends RecyclerView.Adapter<CommerceAdapter.Commer
             mCommerceDescriptionTextView.setText(address);
 
             // The first photo's large thumbnail wins over the logo. With neither, the image view
-            // keeps what was last loaded into it.
+            // is cleared and any pending load into it is cancelled.
             if (mCommerce.getPhotos() != null && mCommerce.getPhotos().size() > 0 && ((ImagesDTO) mCommerce.getPhotos()
                     .get(0)).getThumbnails() != null) {
                 Picasso.with(mContext).
@@ -189,6 +189,9 @@ public class CommerceAdapter extends RecyclerView.Adapter<CommerceAdapter.Commer
                 Picasso.with(mContext).
                         load(mCommerce.getLogo().getThumbnails().getLarge())
                         .into(mImage);
+            } else {
+                Picasso.with(mContext).cancelRequest(mImage);
+                mImage.setImageDrawable(null);
             }
 
             // The direction check comes first so mFavImageView, which is null for list rows, is
