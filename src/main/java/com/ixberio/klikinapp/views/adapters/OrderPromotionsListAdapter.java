@@ -60,9 +60,10 @@ public class OrderPromotionsListAdapter extends RecyclerView.Adapter<OrderPromot
 
     // Keeps at most one promotion selected; clicking the selected one deselects it.
     private void selectOneItem(RadioButton radioButton, PromotionDTO promotion) {
-        // Read before clearing, since clearing below would otherwise hide whether this button was
-        // already on.
-        boolean isChecked = radioButton.isChecked();
+        // Read before clearing, since clearing below would otherwise hide whether this promotion
+        // was already selected.
+        boolean isChecked = mOrder.getPromotionIds() != null
+                && mOrder.getPromotionIds().contains(promotion.getId());
 
         Stream.of(mRadioButtonList).forEach(r -> r.setChecked(false));
         if (mOrder.getPromotionIds() != null) {
@@ -74,11 +75,10 @@ public class OrderPromotionsListAdapter extends RecyclerView.Adapter<OrderPromot
         if (isChecked) {
             radioButton.setChecked(false);
         } else {
-            // The id is added even when the button is disabled; only the visible check depends on
-            // the minimum amount.
-            mOrder.addPromotionId(promotion.getId());
-
+            // The id is added only when the button is enabled, that is when the minimum amount is
+            // reached.
             if (radioButton.isEnabled()) {
+                mOrder.addPromotionId(promotion.getId());
                 radioButton.setChecked(true);
             }
         }
@@ -116,11 +116,9 @@ public class OrderPromotionsListAdapter extends RecyclerView.Adapter<OrderPromot
                 String selectedPromotionId = Stream.of(mOrder.getPromotionIds())
                         .filter(p -> p.equals(promotion.getId())).findFirst().orElse(null);
 
-                // Only ever sets checked; a recycled holder keeps its previous checked state when
-                // this promotion is not selected.
-                if (selectedPromotionId != null) {
-                    radioButton.setChecked(true);
-                }
+                // Checked exactly when this promotion is selected, so a recycled holder drops its
+                // previous checked state.
+                radioButton.setChecked(selectedPromotionId != null);
             }
 
             mRadioButtonList.add(radioButton);

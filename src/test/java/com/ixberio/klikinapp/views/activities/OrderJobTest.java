@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.RadioButton;
 import android.widget.SeekBar;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -235,6 +236,8 @@ public class OrderJobTest {
         NewOrderActivity order = takeAway(type);
         ProductDetailsActivity details = product(order, "Pizzas", "Margherita");
         pick(details, "Large");
+        JobSupport.click(item(details, "Prosciutto").findViewById(R.id.plus_button));
+        JobSupport.click(quantity(details).findViewById(R.id.plus_button));
         JobSupport.click(details.findViewById(R.id.product_details_add_button));
         JobSupport.click(order.findViewById(R.id.cart_button));
         CartDetailsActivity cart = JobSupport.next(order);
@@ -242,15 +245,20 @@ public class OrderJobTest {
         JobSupport.confirm(JobSupport.dialog(cart));
         CartPaymentActivity payment = JobSupport.next(cart);
         JobSupport.confirm(JobSupport.dialog(payment));
-        assertTrue(JobSupport.text(payment).contains("10% discount: -1.25 €"));
-        assertTrue(JobSupport.text(payment).contains("Total\n11.25 €"));
+        assertTrue(JobSupport.text(payment).contains("10% discount: -2.90 €"));
+        assertTrue(JobSupport.text(payment).contains("Total\n26.10 €"));
 
-        // the free tiramisu asks for 25.00 €
+        // the free tiramisu asks for 25.00 €, which the total falls under once kliks pay part of it
         JobSupport.click(payment.findViewById(R.id.promotions_button));
         MaterialDialog gifts = (MaterialDialog) JobSupport.dialog(payment);
-        JobSupport.click(JobSupport.rowWith((RecyclerView) gifts.findViewById(R.id.recyclerView), "Free tiramisu")
-                .findViewById(R.id.cardView));
+        RadioButton gift = JobSupport.rowWith((RecyclerView) gifts.findViewById(R.id.recyclerView), "Free tiramisu")
+                .findViewById(R.id.radioButton);
+        JobSupport.click(gift);
+        assertTrue(gift.isChecked());
         JobSupport.click(gifts.getActionButton(DialogAction.POSITIVE));
+        SeekBar kliks = payment.findViewById(R.id.cart_details_seekbar);
+        JobSupport.waitFor(() -> kliks.getMax() == 125);
+        kliks.setProgress(125);
         JobSupport.click(payment.findViewById(R.id.pay_button));
         assertTrue(JobSupport.text(JobSupport.dialog(payment).getWindow().getDecorView())
                 .contains(payment.getString(R.string.error_order_promotion_amount)));
