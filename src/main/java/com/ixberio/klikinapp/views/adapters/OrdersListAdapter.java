@@ -1,6 +1,7 @@
 package com.ixberio.klikinapp.views.adapters;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.drawable.Drawable;
 import android.support.v7.widget.RecyclerView;
 import android.text.Html;
@@ -88,10 +89,14 @@ public class OrdersListAdapter extends RecyclerView.Adapter<OrdersListAdapter.Or
         @BindDrawable(R.drawable.ic_booking_cancelled)    Drawable icCancelled;
 
         private OrderDTO mOrder;
+        private ColorStateList mDefaultStatusColors;
+        private Drawable[] mDefaultStatusDrawables;
 
         public OrderHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            mDefaultStatusColors = mStatusTextView.getTextColors();
+            mDefaultStatusDrawables = mStatusTextView.getCompoundDrawables();
         }
 
         /**
@@ -151,8 +156,7 @@ public class OrdersListAdapter extends RecyclerView.Adapter<OrdersListAdapter.Or
             orderStatus.setValue(status);
             mStatusTextView.setText(orderStatus.getLocaleValue(mContext));
 
-            // Statuses not listed keep whatever icon and colour the recycled view last had, since
-            // the default branch resets nothing.
+            // Statuses not listed get back the icon and colour the view had when it was created.
             switch (status) {
                 case "CONFIRMED":
                 case "PAID":
@@ -167,6 +171,9 @@ public class OrdersListAdapter extends RecyclerView.Adapter<OrdersListAdapter.Or
                     mStatusTextView.setTextColor(colorCancelled);
                     break;
                 default:
+                    mStatusTextView.setCompoundDrawables(mDefaultStatusDrawables[0], mDefaultStatusDrawables[1],
+                            mDefaultStatusDrawables[2], mDefaultStatusDrawables[3]);
+                    mStatusTextView.setTextColor(mDefaultStatusColors);
                     break;
             }
 
