@@ -80,10 +80,12 @@ public class ProductCategoriesListAdapter extends RecyclerView.Adapter<ProductCa
             // category it was last bound to.
             mButton.setOnClickListener(v -> mCallbacks.onCategorySelected(category));
 
-            // Without thumbnails no image is loaded, so the image view keeps whatever it already
-            // shows.
+            // Without thumbnails no image is loaded, and the image view is cleared.
             if(mCategory.getPhoto() != null && mCategory.getPhoto().getThumbnails() != null) {
                 Picasso.with(mContext).load(mCategory.getPhoto().getThumbnails().getLarge()).into(mImage);
+            } else {
+                Picasso.with(mContext).cancelRequest(mImage);
+                mImage.setImageDrawable(null);
             }
         }
     }
