@@ -239,8 +239,8 @@ public class ProductDetailsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         }
 
         /**
-         * Binding resets this group's picks to an empty list and then counts one pick per item
-         * through the updateItem call below, so the stored picks reflect only this bind.
+         * Binding resets this group's picks to an empty list and takes back each item's earlier
+         * pick through the updateItem call below, so the stored picks reflect only this bind.
          */
         public void bindGroup(ProductItemGroup productItemGroup) {
             final List<RadioButton> radioButtonList = new ArrayList<>();
@@ -254,6 +254,8 @@ public class ProductDetailsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             groupName.setText(productItemGroup.getName());
 
             mProductItemsMap.put(productItemGroup, new ArrayList<>());
+
+            groupItemsList.removeAllViews();
 
             for(ProductItem productItem : productItemGroup.getItems()) {
                 View itemView = LayoutInflater.from(mContext).inflate(R.layout.activity_product_details_group_item, null, false);
@@ -313,13 +315,14 @@ public class ProductDetailsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                             updateItem(itemQty, productItemGroup, productItem, selectedCount, newValue, lastValue));
                 }
 
-                // Counts every item as picked once when it is bound (1 over 1 goes to the remove
-                // branch). With a max set, a first item that would pass the max is rolled back in
-                // the picker instead.
+                // Takes back an earlier pick of every item when it is bound (1 over 1 goes to the
+                // remove branch), as its new picker starts at 0. The count these removals take
+                // below zero is set back to 0 after the loop.
                 updateItem(itemQty, productItemGroup, productItem, selectedCount, 1, 1);
 
                 groupItemsList.addView(itemView);
             }
+            selectedCount.set(0);
         }
 
         private void selectOneItem(ProductItemGroup productItemGroup,

@@ -22,6 +22,7 @@ import com.ixberio.klikinapp.R;
 import com.ixberio.klikinapp.model.entities.DeliveryAreaDTO;
 import com.ixberio.klikinapp.model.entities.OrderDTO;
 import com.ixberio.klikinapp.model.rest.datasources.BaseRestDataSource;
+import com.ixberio.klikinapp.views.custom.NumberPicker;
 
 import org.junit.After;
 import org.junit.Before;
@@ -314,10 +315,8 @@ public class OrderJobTest {
         for (String extra : new String[]{"Buffalo mozzarella", "Prosciutto", "Mushrooms", "Rocket"}) {
             JobSupport.click(item(details, extra).findViewById(R.id.plus_button));
         }
-        JobSupport.click(details.findViewById(R.id.product_details_add_button));
-        assertFalse(details.isFinishing());
-        JobSupport.dialog(details).dismiss();
-        JobSupport.click(item(details, "Rocket").findViewById(R.id.minus_button));
+        // the group takes three, so the fourth one's picker stays at 0
+        assertEquals(0, ((NumberPicker) item(details, "Rocket").findViewById(R.id.quantity_picker)).getCurrentValue());
         JobSupport.click(details.findViewById(R.id.product_details_add_button));
         assertTrue(details.isFinishing());
 
