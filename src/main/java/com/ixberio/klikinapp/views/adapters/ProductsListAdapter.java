@@ -88,11 +88,13 @@ public class ProductsListAdapter extends RecyclerView.Adapter<ProductsListAdapte
 
             this.mNameTextView.setText(product.getName());
 
-            // The extras text is only set when there are extras or options, so a recycled row can
-            // keep text from an earlier product.
+            // The extras text is only set when there are extras or options, and is cleared
+            // otherwise.
             if (product.getExtras().size() > 0 || product.getOptions().size() > 0) {
                 String extrasCount = String.format(mContext.getString(R.string.my_orders_adapter_extras), product.getExtras().size(), product.getOptions().size());
                 this.mExtrasTextView.setText(extrasCount);
+            } else {
+                this.mExtrasTextView.setText("");
             }
 
             // The unit price is in hundredths and excludes extras and options, so 1250 shows as
