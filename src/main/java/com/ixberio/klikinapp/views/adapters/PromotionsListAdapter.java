@@ -111,12 +111,15 @@ public class PromotionsListAdapter extends RecyclerView.Adapter<PromotionsListAd
             this.mTitleTextView.setText(promotion.getTitle());
             this.mDescriptionTextView.setText(mPromotion.getDescription());
 
-            // Without photos the image view is not cleared, so a recycled row can show the
-            // previous promotion's picture.
+            // Without photos any pending load is cancelled and the image view is cleared, so a
+            // recycled row does not show the previous promotion's picture.
             if (mPromotion.getPhotos() != null && !mPromotion.getPhotos().isEmpty()) {
                 // The first photo entry is cast to ImagesDTO, so the photos list must hold that
                 // type.
                 Picasso.with(mContext).load(((ImagesDTO) mPromotion.getPhotos().get(0)).getUrl()).into(mImageImageView);
+            } else {
+                Picasso.with(mContext).cancelRequest(mImageImageView);
+                mImageImageView.setImageDrawable(null);
             }
         }
     }
