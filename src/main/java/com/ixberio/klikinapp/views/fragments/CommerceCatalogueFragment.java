@@ -87,8 +87,9 @@ public class CommerceCatalogueFragment extends BaseFragment implements CommerceC
         mPresenter.getCatalogue(arguments.getString("commerceId"), arguments.getString("delivery"))
                 .subscribe(categories -> {
                     Collections.sort(categories, (o1, o2) -> o1.getName().compareTo(o2.getName()));
-                    // Appends rather than replaces, so a second emission would duplicate
+                    // Replaces the retained list's contents, so a reload does not duplicate
                     // categories.
+                    mCatalogueCategoryList.clear();
                     mCatalogueCategoryList.addAll(categories);
                     mRecyclerView.getAdapter().notifyDataSetChanged();
                 }, error -> {
