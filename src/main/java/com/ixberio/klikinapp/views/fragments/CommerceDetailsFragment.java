@@ -624,7 +624,8 @@ public class CommerceDetailsFragment extends BaseFragment implements CommerceDet
             mContentCheckinPromotion.animate()
                     .setDuration(1000)
                     .translationY(mContentCheckinPromotion.getHeight())
-                    .alpha(1);
+                    .alpha(1)
+                    .setListener(null);
         } else {
             mContentCheckinPromotion.setVisibility(View.VISIBLE);
         }
