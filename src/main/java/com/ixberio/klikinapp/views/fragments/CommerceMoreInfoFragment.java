@@ -74,14 +74,17 @@ public class CommerceMoreInfoFragment extends BaseFragment implements CommerceMo
 
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
-        // A fresh map fragment is added every time the view is created; the presenter receives the
+        // A map fragment is added only when none exists yet; the presenter receives the
         // map through getMapAsync once it is ready.
-        SupportMapFragment mapFragment = new SupportMapFragment();
-        // The transaction goes through the activity's fragment manager, so the map lives in the
-        // activity, not in this fragment's children.
-        FragmentTransaction fragmentTransaction = getActivity().getSupportFragmentManager().beginTransaction();
-        fragmentTransaction.add(R.id.map, mapFragment);
-        fragmentTransaction.commit();
+        SupportMapFragment mapFragment = (SupportMapFragment) getChildFragmentManager().findFragmentById(R.id.map);
+        if (mapFragment == null) {
+            mapFragment = new SupportMapFragment();
+            // The transaction goes through the child fragment manager, so the map lives in this
+            // fragment's children, not in the activity.
+            FragmentTransaction fragmentTransaction = getChildFragmentManager().beginTransaction();
+            fragmentTransaction.add(R.id.map, mapFragment);
+            fragmentTransaction.commit();
+        }
         mapFragment.getMapAsync(mPresenter);
     }
 
