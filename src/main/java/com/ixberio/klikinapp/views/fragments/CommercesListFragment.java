@@ -211,7 +211,8 @@ public class CommercesListFragment extends BaseFragment
         int permission1 = ContextCompat.checkSelfPermission(getActivity(), permissiontype);
         int permission2 = ContextCompat.checkSelfPermission(getActivity(), permission2type);
         if (permission1 == PackageManager.PERMISSION_GRANTED && permission2 == PackageManager.PERMISSION_GRANTED) {
-            Location lastLocation = LocationServices.FusedLocationApi.getLastLocation(mGoogleApiClient);
+            Location lastLocation = mGoogleApiClient.isConnected()
+                    ? LocationServices.FusedLocationApi.getLastLocation(mGoogleApiClient) : null;
             if (lastLocation != null) {
                 mPresenter.searchAllCommercesWithLocation(new LatLng(
                         lastLocation.getLatitude(),
