@@ -176,7 +176,7 @@ public class FavoriteCommercesListFragment extends BaseFragment implements
 
     /**
      * If the permissions are already granted, this searches immediately. The client may not be
-     * connected yet at this point, so getLastLocation can return null and fall back to the plain
+     * connected yet at this point, so no last location is read and it falls back to the plain
      * search. onConnected then runs a second search.
      */
     private void requestPermission(String permissionFine, String permissionCoarse, int requestCode) {
@@ -184,7 +184,8 @@ public class FavoriteCommercesListFragment extends BaseFragment implements
         int permissionCheckCoarse = ContextCompat.checkSelfPermission(getActivity(), permissionCoarse);
         if (permissionCheckFine == PackageManager.PERMISSION_GRANTED
                 && permissionCheckCoarse == PackageManager.PERMISSION_GRANTED) {
-            Location lastLocation = LocationServices.FusedLocationApi.getLastLocation(mGoogleApiClient);
+            Location lastLocation = mGoogleApiClient.isConnected()
+                    ? LocationServices.FusedLocationApi.getLastLocation(mGoogleApiClient) : null;
             if (lastLocation != null) {
                 mPresenter.searchAllCommercesWithLocation(new LatLng(lastLocation.getLatitude(),
                         lastLocation.getLongitude()));
