@@ -82,6 +82,8 @@ public class GenericScannerFragment extends BaseFragment implements GenericScann
 
     private ZXingScannerView mScannerView;
 
+    private boolean mCameraStopped;
+
     @Override
     int getFragmentLayout() {
         return R.layout.activity_my_code;
@@ -159,6 +161,10 @@ public class GenericScannerFragment extends BaseFragment implements GenericScann
     @Override
     public void onResume() {
         super.onResume();
+        if (mCameraStopped) {
+            mScannerView.startCamera();
+            mCameraStopped = false;
+        }
         resumeScanner();
     }
 
@@ -166,6 +172,7 @@ public class GenericScannerFragment extends BaseFragment implements GenericScann
     public void onPause() {
         super.onPause();
         pauseScanner();
+        mCameraStopped = true;
     }
 
     @Override public boolean onOptionsItemSelected(MenuItem item) {
@@ -342,7 +349,7 @@ public class GenericScannerFragment extends BaseFragment implements GenericScann
                 .setTitle(R.string.error_title)
                 .setCancelable(false)
                 .setPositiveButton(android.R.string.ok,
-                        (dialog1, which) -> mScannerView.startCamera())
+                        (dialog1, which) -> resumeScanner())
                 .create()
                 .show();
     }
