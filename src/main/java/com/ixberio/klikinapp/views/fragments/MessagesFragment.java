@@ -73,14 +73,18 @@ public class MessagesFragment extends BaseFragment implements MessagesView {
 
     @Override
     public void updateList(List<MessageDTO> messages) {
-        // First call creates the adapter and wires the layout manager once; later calls only swap
-        // the data, keeping the existing adapter.
+        // First call creates the adapter and wires the layout manager; later calls swap the data,
+        // keeping the existing adapter and wiring it again if the list view was recreated.
         if (mAdapter == null) {
             mAdapter = new MessagesListAdapter(getActivity(), messages);
             mRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
             mRecyclerView.setAdapter(mAdapter);
         } else {
             mAdapter.setMessages(messages);
+            if (mRecyclerView.getAdapter() != mAdapter) {
+                mRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
+                mRecyclerView.setAdapter(mAdapter);
+            }
             // A full refresh is signalled because the whole list is replaced, not individual
             // items.
             mAdapter.notifyDataSetChanged();
