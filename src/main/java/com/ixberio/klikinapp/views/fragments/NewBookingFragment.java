@@ -235,8 +235,8 @@ public class NewBookingFragment extends BaseFragment implements NewBookingView, 
 
     @Override
     public void hideDateError() {
-        // Passing an empty string clears the error message on the EditText.
-        mDateEditText.setError("");
+        // Passing null clears the error message and icon on the EditText.
+        mDateEditText.setError(null);
     }
 
     @Override
@@ -246,7 +246,7 @@ public class NewBookingFragment extends BaseFragment implements NewBookingView, 
 
     @Override
     public void hideTimeError() {
-        mTimeEditText.setError("");
+        mTimeEditText.setError(null);
     }
 
     @Override
