@@ -1,5 +1,6 @@
 package com.ixberio.klikinapp.views.fragments;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -399,8 +400,11 @@ public class SimpleCommerceDetailsFragment extends BaseFragment implements Simpl
             url = "http://" + url;
 
         Intent webPageIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-        // Throws ActivityNotFoundException if no app can open the URI.
-        startActivity(webPageIntent);
+        // Nothing happens if no app can open the URI.
+        try {
+            startActivity(webPageIntent);
+        } catch (ActivityNotFoundException ignored) {
+        }
 
     }
 
@@ -410,7 +414,10 @@ public class SimpleCommerceDetailsFragment extends BaseFragment implements Simpl
         // String array, not a single String.
         intent.setType("message/rfc822");
         intent.putExtra(Intent.EXTRA_EMAIL, new String[]{email});
-        startActivity(intent);
+        try {
+            startActivity(intent);
+        } catch (ActivityNotFoundException ignored) {
+        }
     }
 
 }
