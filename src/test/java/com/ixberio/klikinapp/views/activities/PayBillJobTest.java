@@ -21,6 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -75,13 +76,17 @@ public class PayBillJobTest {
         PaymentTypeActivity type = paymentType();
         JobSupport.click(type.findViewById(R.id.payment_manual_button));
         Dialog bill = JobSupport.dialog(type);
-        JobSupport.confirm(bill);
-        assertTrue(JobSupport.text(bill.getWindow().getDecorView()).contains(type.getString(R.string.error_empty_field)));
-        assertNull(shadowOf(type).peekNextStartedActivity());
+        for (String price : new String[]{"", "."}) {
+            ((EditText) bill.findViewById(R.id.dialog_price_edit_text)).setText(price);
+            JobSupport.confirm(bill);
+            assertTrue(JobSupport.text(bill.getWindow().getDecorView()).contains(type.getString(R.string.error_empty_field)));
+            assertNull(shadowOf(type).peekNextStartedActivity());
+        }
         ((EditText) bill.findViewById(R.id.dialog_price_edit_text)).setText("18.50");
         ((EditText) bill.findViewById(R.id.dialog_reference_edit_text)).setText("F-77");
         JobSupport.confirm(bill);
 
+        assertFalse(bill.isShowing());
         PaymentOptionsActivity options = JobSupport.next(type);
         assertEquals(View.GONE, options.findViewById(R.id.divide_layout).getVisibility());
         assertTrue(JobSupport.text(options).contains("18.50 €"));

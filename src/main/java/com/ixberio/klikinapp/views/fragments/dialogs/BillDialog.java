@@ -54,20 +54,29 @@ public class BillDialog extends DialogFragment {
         // The positive button listener is replaced once shown so invalid input keeps the dialog open
         dialog.setOnShowListener(dialogInterface ->
                 dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(view -> {
-                    // Empty or non-positive prices show an error and keep the dialog open; text
-                    // that is not a number makes Float.parseFloat throw NumberFormatException.
+                    // Empty, non-numeric or non-positive prices show an error and keep the dialog
+                    // open.
                     if(mPriceEditText.getText().toString().trim().equals("")
-                            || Float.parseFloat(mPriceEditText.getText().toString()) <= 0) {
+                            || parsePrice(mPriceEditText.getText().toString()) <= 0) {
                         mPriceLayout.setError(getActivity().getString(R.string.error_empty_field));
                     } else {
                         // The text is parsed again here, so it must not change between the check
                         // and this line.
-                        float price = Float.parseFloat(mPriceEditText.getText().toString());
+                        float price = parsePrice(mPriceEditText.getText().toString());
                         mPriceLayout.setErrorEnabled(false);
                         sendResult(price, mReferenceEditText.getText().toString());
+                        dialog.dismiss();
                     }
                 }));
         return dialog;
+    }
+
+    private static float parsePrice(String text) {
+        try {
+            return Float.parseFloat(text);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
     }
 
     private void sendResult(float price, String reference) {
