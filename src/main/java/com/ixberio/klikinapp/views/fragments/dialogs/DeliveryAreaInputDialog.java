@@ -17,7 +17,7 @@ import java.util.List;
 
 /**
  * Spinner dialog for choosing a delivery area; context and area list are held only in fields, not
- * in the arguments bundle, so they are not restored after the fragment is recreated.
+ * in the arguments bundle, so the instance is retained across configuration changes.
  */
 public class DeliveryAreaInputDialog extends DialogFragment {
 
@@ -41,6 +41,7 @@ public class DeliveryAreaInputDialog extends DialogFragment {
         fragment.setArguments(args);
         fragment.setContext(context);
         fragment.setDeliveryAreas(deliveryAreas);
+        fragment.setRetainInstance(true);
         return fragment;
     }
 
@@ -55,6 +56,7 @@ public class DeliveryAreaInputDialog extends DialogFragment {
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         mType = getArguments().getInt(ARG_TYPE);
+        mContext = getActivity();
 
         View v = LayoutInflater.from(getActivity()).inflate(R.layout.dialog_delivery_area_input, null, false);
         Spinner spinner = (Spinner) v.findViewById(R.id.dialog_spinner);
@@ -65,8 +67,7 @@ public class DeliveryAreaInputDialog extends DialogFragment {
                 .setNegativeButton(R.string.delivery_cancel, null)
                 .create();
 
-        // Uses the stored context for the adapter; if it is null after the fragment is recreated,
-        // the adapter gets no context.
+        // Uses the stored context for the adapter, refreshed from the current activity.
         spinner.setAdapter(new DeliveryAreasListAdapter(mContext, android.R.layout.simple_spinner_item, mDeliveryAreas));
 
         dialog.setOnShowListener(dialogInterface ->
@@ -80,6 +81,12 @@ public class DeliveryAreaInputDialog extends DialogFragment {
                     sendResult(deliveryArea);
                 }));
         return dialog;
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (getDialog() != null && getRetainInstance()) getDialog().setDismissMessage(null);
+        super.onDestroyView();
     }
 
     private void sendResult(DeliveryAreaDTO result) {
