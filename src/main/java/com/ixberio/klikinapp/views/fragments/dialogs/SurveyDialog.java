@@ -82,6 +82,7 @@ public class SurveyDialog extends DialogFragment {
         // The title resource is formatted with the commerce name first and then rendered as HTML,
         // so its markup applies to the whole title.
         mTitleTextView.setText(Html.fromHtml(String.format(getString(R.string.survey_title), commerceName)));
+        setCancelable(false);
         return dialog;
     }
 
