@@ -89,11 +89,11 @@ public class HomePresenter extends BasePresenter implements View.OnClickListener
     @Override
     public void onPause() {
         super.onPause();
-        // Coupon and survey requests are not cancelled here, so their callbacks can still reach
-        // the view after pause.
         if (mLogoutSubscription != null) mLogoutSubscription.unsubscribe();
         if (mCustomerSubscription != null) mCustomerSubscription.unsubscribe();
         if (mMessagesSubscription != null) mMessagesSubscription.unsubscribe();
+        if (mCouponsSubscription != null) mCouponsSubscription.unsubscribe();
+        if (mSurveySubscription != null) mSurveySubscription.unsubscribe();
     }
 
     @Override
@@ -150,6 +150,8 @@ public class HomePresenter extends BasePresenter implements View.OnClickListener
                 setCustomer();
             }
         }, error -> {
+            mView.showErrorDialog("");
+            error.printStackTrace();
         });
     }
 
