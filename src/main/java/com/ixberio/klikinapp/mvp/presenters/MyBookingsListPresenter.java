@@ -61,6 +61,12 @@ public class MyBookingsListPresenter extends BasePresenter {
 		EventBus.getDefault().register(this);
 	}
 
+	@Override
+	public void onDestroy() {
+		EventBus.getDefault().unregister(this);
+		super.onDestroy();
+	}
+
 	/**
 	 * The pending flag is stored so a reload after a cancel shows the same tab.
 	 */

@@ -37,10 +37,16 @@ public class NewOrderPresenter extends BasePresenter {
     @Override
     public void onCreate() {
         super.onCreate();
-        // Registers for cart and order-type events; nothing here unregisters, and every handler
+        // Registers for cart and order-type events; onDestroy unregisters, and every handler
         // relies on mCart existing, which is set just after.
         EventBus.getDefault().register(this);
         mCart = new ArrayList<>();
+    }
+
+    @Override
+    public void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
     }
 
     @Override

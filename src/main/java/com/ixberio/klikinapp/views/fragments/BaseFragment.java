@@ -90,6 +90,9 @@ public abstract class BaseFragment extends Fragment {
     @Override
     public void onDestroyView() {
         hideProgress();
+        if (getPresenter() != null) {
+            getPresenter().onDestroy();
+        }
         super.onDestroyView();
         ButterKnife.unbind(this);
     }
