@@ -3,6 +3,7 @@ package com.ixberio.klikinapp.views.fragments;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
@@ -235,17 +236,20 @@ public class CommerceDetailsFragment extends BaseFragment implements CommerceDet
     }
 
     /**
-     * A lite-mode map is added to the activity's fragment manager, not the child manager, in the
-     * R.id.map container. The transaction is committed asynchronously, so the map fragment may not
+     * A lite-mode map is added to the child fragment manager in the R.id.map container, only when
+     * none is there yet. The transaction is committed asynchronously, so the map fragment may not
      * be attached yet when the presenter receives it.
      */
     private void initMap() {
         GoogleMapOptions options = new GoogleMapOptions().liteMode(true);
 
-        SupportMapFragment mapFragment = SupportMapFragment.newInstance(options);
-        FragmentTransaction fragmentTransaction = getActivity().getSupportFragmentManager().beginTransaction();
-        fragmentTransaction.add(R.id.map, mapFragment);
-        fragmentTransaction.commit();
+        SupportMapFragment mapFragment = (SupportMapFragment) getChildFragmentManager().findFragmentById(R.id.map);
+        if (mapFragment == null) {
+            mapFragment = SupportMapFragment.newInstance(options);
+            FragmentTransaction fragmentTransaction = getChildFragmentManager().beginTransaction();
+            fragmentTransaction.add(R.id.map, mapFragment);
+            fragmentTransaction.commit();
+        }
 
         mPresenter.initMap(mapFragment);
     }
@@ -808,7 +812,10 @@ public class CommerceDetailsFragment extends BaseFragment implements CommerceDet
             url = "http://" + url;
         }
         Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-        startActivity(browserIntent);
+        try {
+            startActivity(browserIntent);
+        } catch (ActivityNotFoundException ignored) {
+        }
     }
 
     private void sendEmailIntent(String email) {
@@ -817,6 +824,9 @@ public class CommerceDetailsFragment extends BaseFragment implements CommerceDet
         // for EXTRA_EMAIL.
         i.setType("message/rfc822");
         i.putExtra(Intent.EXTRA_EMAIL, new String[]{email});
-        startActivity(i);
+        try {
+            startActivity(i);
+        } catch (ActivityNotFoundException ignored) {
+        }
     }
 }

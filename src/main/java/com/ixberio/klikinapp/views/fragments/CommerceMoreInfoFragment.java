@@ -1,5 +1,6 @@
 package com.ixberio.klikinapp.views.fragments;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -236,6 +237,9 @@ public class CommerceMoreInfoFragment extends BaseFragment implements CommerceMo
             url = "http://" + url;
 
         Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-        startActivity(browserIntent);
+        try {
+            startActivity(browserIntent);
+        } catch (ActivityNotFoundException ignored) {
+        }
     }
 }

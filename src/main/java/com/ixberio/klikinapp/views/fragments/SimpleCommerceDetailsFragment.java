@@ -154,19 +154,20 @@ public class SimpleCommerceDetailsFragment extends BaseFragment implements Simpl
     }
 
     /**
-     * Uses a lite-mode map placed in R.id.map through the activity's fragment manager, not the
-     * child manager. Each call adds another map fragment to that container.
+     * Uses a lite-mode map placed in R.id.map through the child fragment manager, added only when
+     * none is there yet.
      */
     private void initMap() {
         GoogleMapOptions options = new GoogleMapOptions().liteMode(true);
-        SupportMapFragment supportMapFragment = SupportMapFragment.newInstance(options);
-
-        FragmentTransaction fragmentTransaction =
-                getActivity().getSupportFragmentManager().beginTransaction();
-        fragmentTransaction.add(R.id.map, supportMapFragment);
-        // commit() is asynchronous, so the map fragment may not be attached yet when the presenter
-        // receives it.
-        fragmentTransaction.commit();
+        SupportMapFragment supportMapFragment = (SupportMapFragment) getChildFragmentManager().findFragmentById(R.id.map);
+        if (supportMapFragment == null) {
+            supportMapFragment = SupportMapFragment.newInstance(options);
+            FragmentTransaction fragmentTransaction = getChildFragmentManager().beginTransaction();
+            fragmentTransaction.add(R.id.map, supportMapFragment);
+            // commit() is asynchronous, so the map fragment may not be attached yet when the
+            // presenter receives it.
+            fragmentTransaction.commit();
+        }
 
         mPresenter.initMap(supportMapFragment);
     }
