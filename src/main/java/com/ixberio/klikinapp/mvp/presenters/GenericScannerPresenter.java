@@ -301,8 +301,7 @@ public class GenericScannerPresenter extends BasePresenter {
                 .subscribe(promotionList -> {
                     mGiftPromotionsList = new ArrayList<>();
                     mFirstOrderPromotion = null;
-                    Stream.of(promotionList).forEach(item -> {
-                        PromotionDTO promotionDTO = (PromotionDTO) item;
+                    Stream.of(promotionList).forEach(promotionDTO -> {
                         // Only the two order promotion types are kept. If several
                         // PROMOTION_ORDER_FIRST entries arrive, the last one wins.
                         if (promotionDTO.getType().equals("PROMOTION_ORDER_GIFT")) {

@@ -13,7 +13,6 @@ import butterknife.ButterKnife;
 
 import com.ixberio.klikinapp.R;
 import com.ixberio.klikinapp.model.entities.CommerceDTO;
-import com.ixberio.klikinapp.model.entities.ImagesDTO;
 import com.ixberio.klikinapp.model.repository.PointsRepository;
 import com.squareup.picasso.Picasso;
 
@@ -180,10 +179,10 @@ public class CommerceAdapter extends RecyclerView.Adapter<CommerceAdapter.Commer
 
             // The first photo's large thumbnail wins over the logo. With neither, the image view
             // is cleared and any pending load into it is cancelled.
-            if (mCommerce.getPhotos() != null && mCommerce.getPhotos().size() > 0 && ((ImagesDTO) mCommerce.getPhotos()
-                    .get(0)).getThumbnails() != null) {
+            if (mCommerce.getPhotos() != null && mCommerce.getPhotos().size() > 0 && mCommerce.getPhotos()
+                    .get(0).getThumbnails() != null) {
                 Picasso.with(mContext).
-                        load(((ImagesDTO) mCommerce.getPhotos().get(0)).getThumbnails().getLarge())
+                        load(mCommerce.getPhotos().get(0).getThumbnails().getLarge())
                         .into(mImage);
             } else if (mCommerce.getLogo() != null && mCommerce.getLogo().getThumbnails() != null) {
                 Picasso.with(mContext).

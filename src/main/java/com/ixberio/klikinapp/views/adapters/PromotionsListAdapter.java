@@ -14,7 +14,6 @@ import butterknife.ButterKnife;
 
 import com.ixberio.klikinapp.R;
 import com.ixberio.klikinapp.model.entities.BalanceDTO;
-import com.ixberio.klikinapp.model.entities.ImagesDTO;
 import com.ixberio.klikinapp.model.entities.PromotionDTO;
 import com.squareup.picasso.Picasso;
 
@@ -114,9 +113,7 @@ public class PromotionsListAdapter extends RecyclerView.Adapter<PromotionsListAd
             // Without photos any pending load is cancelled and the image view is cleared, so a
             // recycled row does not show the previous promotion's picture.
             if (mPromotion.getPhotos() != null && !mPromotion.getPhotos().isEmpty()) {
-                // The first photo entry is cast to ImagesDTO, so the photos list must hold that
-                // type.
-                Picasso.with(mContext).load(((ImagesDTO) mPromotion.getPhotos().get(0)).getUrl()).into(mImageImageView);
+                Picasso.with(mContext).load(mPromotion.getPhotos().get(0).getUrl()).into(mImageImageView);
             } else {
                 Picasso.with(mContext).cancelRequest(mImageImageView);
                 mImageImageView.setImageDrawable(null);
