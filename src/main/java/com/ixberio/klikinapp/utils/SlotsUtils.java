@@ -135,14 +135,14 @@ public class SlotsUtils {
             // The current day of year is read before setTime replaces it with the reference date.
             // Only the day of year is compared, so the same day in another year also counts as
             // today.
-            Calendar c2 = Calendar.getInstance();
-            int day = c2.get(Calendar.DAY_OF_YEAR);
-            c2.setTime(date);
-            int day2 = c2.get(Calendar.DAY_OF_YEAR);
+            Calendar calendar = Calendar.getInstance();
+            int today = calendar.get(Calendar.DAY_OF_YEAR);
+            calendar.setTime(date);
+            int selectedDay = calendar.get(Calendar.DAY_OF_YEAR);
 
             // Only orders for today drop the times that have already passed. The minimum advance
             // is added to now first.
-            if (day == day2) {
+            if (today == selectedDay) {
                 Calendar availableSince = Calendar.getInstance();
                 if (advance != null) {
                     try {
@@ -155,7 +155,7 @@ public class SlotsUtils {
                         e.printStackTrace();
                     }
                 }
-                int minHours = availableSince.get(Calendar.HOUR_OF_DAY) + (availableSince.get(Calendar.DAY_OF_YEAR) == day ? 0 : 24);
+                int minHours = availableSince.get(Calendar.HOUR_OF_DAY) + (availableSince.get(Calendar.DAY_OF_YEAR) == today ? 0 : 24);
                 int minMinutes = availableSince.get(Calendar.MINUTE);
 
                 hours = Stream.of(hours).filter(value -> {
@@ -247,12 +247,12 @@ public class SlotsUtils {
                 date = selectedDate;
             }
 
-            Calendar c2 = Calendar.getInstance();
-            int day = c2.get(Calendar.DAY_OF_YEAR);
-            c2.setTime(date);
-            int day2 = c2.get(Calendar.DAY_OF_YEAR);
+            Calendar calendar = Calendar.getInstance();
+            int today = calendar.get(Calendar.DAY_OF_YEAR);
+            calendar.setTime(date);
+            int selectedDay = calendar.get(Calendar.DAY_OF_YEAR);
 
-            if (day == day2) {
+            if (today == selectedDay) {
                 hours = filterTimes(hours, slotAdvance);
             }
         }
@@ -324,28 +324,24 @@ public class SlotsUtils {
         if (selectedDate.getTime() > new Date().getTime()) {
             return true;
         }
-        Calendar cale = Calendar.getInstance();
-        long tmpTime = cale.getTimeInMillis();
         // The device's current instant is viewed through the store's time zone.
         Calendar calendarNow = new GregorianCalendar(TimeZone.getTimeZone(timezone));
-        calendarNow.setTimeInMillis(tmpTime);
+        calendarNow.setTimeInMillis(System.currentTimeMillis());
 
         try {
             for (TimeRangeDTO tr : timeRanges) {
-                // These names are swapped: startHour and startMinute hold the range end, and
-                // startHourEnd holds the start hour.
-                int startHour = Integer.valueOf(tr.getEnd().split(":")[0]);
-                int startMinute = Integer.valueOf(tr.getEnd().split(":")[1]);
-                int startHourEnd = Integer.valueOf(tr.getStart().split(":")[0]);
+                int endHour = Integer.valueOf(tr.getEnd().split(":")[0]);
+                int endMinute = Integer.valueOf(tr.getEnd().split(":")[1]);
+                int startHour = Integer.valueOf(tr.getStart().split(":")[0]);
 
                 Calendar calendarEnd = new GregorianCalendar(TimeZone.getTimeZone(timezone));
-                calendarEnd.set(Calendar.HOUR_OF_DAY, startHour);
-                calendarEnd.set(Calendar.MINUTE, startMinute);
+                calendarEnd.set(Calendar.HOUR_OF_DAY, endHour);
+                calendarEnd.set(Calendar.MINUTE, endMinute);
                 calendarEnd.set(Calendar.SECOND, 0);
 
                 // An end hour no later than the start hour is moved to the next day. An hour-only
                 // comparison also moves a same-hour range, such as 10:00 to 10:45.
-                if (startHour <= startHourEnd) {
+                if (endHour <= startHour) {
                     calendarEnd.add(Calendar.DAY_OF_YEAR, 1);
                 }
 
@@ -366,32 +362,30 @@ public class SlotsUtils {
         if (selectedDate.getTime() > new Date().getTime()) {
             return true;
         }    else {
-            Calendar cale = Calendar.getInstance();
-            long tmpTime = cale.getTimeInMillis();
             Calendar calendarNow = new GregorianCalendar(TimeZone.getTimeZone(timezone));
-            calendarNow.setTimeInMillis(tmpTime);
+            calendarNow.setTimeInMillis(System.currentTimeMillis());
 
             try {
                 for (SlotDTO slot : slots) {
                     if (isValidDay(selectedDate, slot.getDaysOfWeek())) {
                         for (TimeRangeDTO tr : slot.getTimeRanges()) {
-                            int startHour = Integer.valueOf(tr.getEnd().split(":")[0]);
-                            int startMinute = Integer.valueOf(tr.getEnd().split(":")[1]);
-                            int startHourEnd = Integer.valueOf(tr.getStart().split(":")[0]);
-                            int startMinuteEnd = Integer.valueOf(tr.getStart().split(":")[1]);
+                            int endHour = Integer.valueOf(tr.getEnd().split(":")[0]);
+                            int endMinute = Integer.valueOf(tr.getEnd().split(":")[1]);
+                            int startHour = Integer.valueOf(tr.getStart().split(":")[0]);
+                            int startMinute = Integer.valueOf(tr.getStart().split(":")[1]);
 
                             Calendar calendarEnd = new GregorianCalendar(TimeZone.getTimeZone(timezone));
-                            calendarEnd.set(Calendar.HOUR_OF_DAY, startHour);
-                            calendarEnd.set(Calendar.MINUTE, startMinute);
+                            calendarEnd.set(Calendar.HOUR_OF_DAY, endHour);
+                            calendarEnd.set(Calendar.MINUTE, endMinute);
                             calendarEnd.set(Calendar.SECOND, 0);
 
-                            if (startHour <= startHourEnd) {
+                            if (endHour <= startHour) {
                                 calendarEnd.add(Calendar.DAY_OF_YEAR, 1);
                             }
 
                             Calendar calendarStart = new GregorianCalendar(TimeZone.getTimeZone(timezone));
-                            calendarStart.set(Calendar.HOUR_OF_DAY, startHourEnd);
-                            calendarStart.set(Calendar.MINUTE, startMinuteEnd);
+                            calendarStart.set(Calendar.HOUR_OF_DAY, startHour);
+                            calendarStart.set(Calendar.MINUTE, startMinute);
                             calendarStart.set(Calendar.SECOND, 0);
 
                             // The start is always today, so after midnight the current time is
