@@ -103,8 +103,8 @@ public class LoginPresenter extends BasePresenter {
     private void checkFranchiseInfo() {
         // The id is a literal that is never empty, so the else branch below never runs and the
         // consent check always depends on the cached franchise info.
-        String commerceId = "584ac9717fd1b400013e16a0";
-        if (!commerceId.equals("")) {
+        String franchiseId = "584ac9717fd1b400013e16a0";
+        if (!franchiseId.equals("")) {
             // If franchise info has not arrived yet or its fetch failed, the field is null and
             // login goes ahead without the consent check.
             if (null != mFranchisePublicInfoDTO && mFranchisePublicInfoDTO.isDoubleLopd()) {
