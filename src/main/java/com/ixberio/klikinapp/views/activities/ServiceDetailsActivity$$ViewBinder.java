@@ -114,13 +114,13 @@ public class ServiceDetailsActivity$$ViewBinder<T extends ServiceDetailsActivity
         target.onCancelClicked();
       }
     });
-    // The continue button is bound to createPayment, which starts booking creation.
-    view = finder.findRequiredView(source, R.id.service_details_continue_button, "method 'createPayment'");
+    // The continue button is bound to createBooking.
+    view = finder.findRequiredView(source, R.id.service_details_continue_button, "method 'createBooking'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(
         View p0
       ) {
-        target.createPayment();
+        target.createBooking();
       }
     });
   }

@@ -230,11 +230,10 @@ public class ServiceDetailsActivity extends BaseActivity implements ServiceDetai
     }
 
     /**
-     * Despite the name, this only asks the presenter to create the booking; the presenter then
-     * calls showConfirmationScreen.
+     * Asks the presenter to create the booking; the presenter then calls showConfirmationScreen.
      */
     @OnClick(R.id.service_details_continue_button)
-    public void createPayment() {
+    public void createBooking() {
         mPresenter.createBooking();
     }
 
