@@ -38,8 +38,8 @@ public class PaymentTypePresenter extends BasePresenter {
 
     public void updateBill(float price, String ref) {
 
-        // The price is rounded to a whole number as given, with no conversion to cents as in the
-        // QR scanner flow: 12.5 becomes 13.
+        // The bill dialog gives the price in cents already, as the QR scanner flow sends it, so
+        // rounding only drops the float error: 1249.9999 becomes 1250.
         mPayment.setAmount(Math.round(price));
         mPayment.setTicketReference(ref);
         mView.showPaymentOptionsScreen(mPayment);
