@@ -13,7 +13,6 @@ import butterknife.ButterKnife;
 
 import com.ixberio.klikinapp.R;
 import com.ixberio.klikinapp.model.entities.CommerceDTO;
-import com.ixberio.klikinapp.model.entities.ImagesDTO;
 import com.ixberio.klikinapp.model.repository.PointsRepository;
 import com.squareup.picasso.Picasso;
 
@@ -179,16 +178,19 @@ public class CommerceAdapter extends RecyclerView.Adapter<CommerceAdapter.Commer
             mCommerceDescriptionTextView.setText(address);
 
             // The first photo's large thumbnail wins over the logo. With neither, the image view
-            // keeps what was last loaded into it.
-            if (mCommerce.getPhotos() != null && mCommerce.getPhotos().size() > 0 && ((ImagesDTO) mCommerce.getPhotos()
-                    .get(0)).getThumbnails() != null) {
+            // is cleared and any pending load into it is cancelled.
+            if (mCommerce.getPhotos() != null && mCommerce.getPhotos().size() > 0 && mCommerce.getPhotos()
+                    .get(0).getThumbnails() != null) {
                 Picasso.with(mContext).
-                        load(((ImagesDTO) mCommerce.getPhotos().get(0)).getThumbnails().getLarge())
+                        load(mCommerce.getPhotos().get(0).getThumbnails().getLarge())
                         .into(mImage);
             } else if (mCommerce.getLogo() != null && mCommerce.getLogo().getThumbnails() != null) {
                 Picasso.with(mContext).
                         load(mCommerce.getLogo().getThumbnails().getLarge())
                         .into(mImage);
+            } else {
+                Picasso.with(mContext).cancelRequest(mImage);
+                mImage.setImageDrawable(null);
             }
 
             // The direction check comes first so mFavImageView, which is null for list rows, is

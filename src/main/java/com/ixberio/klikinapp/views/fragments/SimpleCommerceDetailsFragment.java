@@ -1,5 +1,6 @@
 package com.ixberio.klikinapp.views.fragments;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -153,19 +154,20 @@ public class SimpleCommerceDetailsFragment extends BaseFragment implements Simpl
     }
 
     /**
-     * Uses a lite-mode map placed in R.id.map through the activity's fragment manager, not the
-     * child manager. Each call adds another map fragment to that container.
+     * Uses a lite-mode map placed in R.id.map through the child fragment manager, added only when
+     * none is there yet.
      */
     private void initMap() {
         GoogleMapOptions options = new GoogleMapOptions().liteMode(true);
-        SupportMapFragment supportMapFragment = SupportMapFragment.newInstance(options);
-
-        FragmentTransaction fragmentTransaction =
-                getActivity().getSupportFragmentManager().beginTransaction();
-        fragmentTransaction.add(R.id.map, supportMapFragment);
-        // commit() is asynchronous, so the map fragment may not be attached yet when the presenter
-        // receives it.
-        fragmentTransaction.commit();
+        SupportMapFragment supportMapFragment = (SupportMapFragment) getChildFragmentManager().findFragmentById(R.id.map);
+        if (supportMapFragment == null) {
+            supportMapFragment = SupportMapFragment.newInstance(options);
+            FragmentTransaction fragmentTransaction = getChildFragmentManager().beginTransaction();
+            fragmentTransaction.add(R.id.map, supportMapFragment);
+            // commit() is asynchronous, so the map fragment may not be attached yet when the
+            // presenter receives it.
+            fragmentTransaction.commit();
+        }
 
         mPresenter.initMap(supportMapFragment);
     }
@@ -399,8 +401,11 @@ public class SimpleCommerceDetailsFragment extends BaseFragment implements Simpl
             url = "http://" + url;
 
         Intent webPageIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-        // Throws ActivityNotFoundException if no app can open the URI.
-        startActivity(webPageIntent);
+        // Nothing happens if no app can open the URI.
+        try {
+            startActivity(webPageIntent);
+        } catch (ActivityNotFoundException ignored) {
+        }
 
     }
 
@@ -410,7 +415,10 @@ public class SimpleCommerceDetailsFragment extends BaseFragment implements Simpl
         // String array, not a single String.
         intent.setType("message/rfc822");
         intent.putExtra(Intent.EXTRA_EMAIL, new String[]{email});
-        startActivity(intent);
+        try {
+            startActivity(intent);
+        } catch (ActivityNotFoundException ignored) {
+        }
     }
 
 }
