@@ -178,10 +178,10 @@ public class PromotionDetailsFragment
                 .setMessage(getString(R.string.promotions_stored_coupon))
                 .setNegativeButton(R.string.promotions_close, (dialog, which) -> finish())
                 .setPositiveButton(R.string.promotions_go_my_wallet, (dialog, which) -> {
-                    // openMyWallet finishes the activity, and finish() then sets RESULT_OK and
-                    // finishes again. The result is still set before the activity closes.
-                    openMyWallet();
+                    // finish() sets RESULT_OK before the activity closes, as the result is sent
+                    // with the first finish; openMyWallet's own finish then changes nothing.
                     finish();
+                    openMyWallet();
                 })
                 .create();
         alertDialog.show();
